@@ -1,0 +1,6 @@
+package com.miderel.mrrecovery.listx;
+
+/**
+ * Final and empty: it has no members and cannot be subclassed.
+ */
+public final class a_2 {}
