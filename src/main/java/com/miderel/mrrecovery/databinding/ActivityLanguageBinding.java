@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_language. All of them are resolved once in bind, so
@@ -84,31 +84,31 @@ public final class ActivityLanguageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.d;
-            LinearLayout d = (LinearLayout) a_2.c(rootView, id);
+            LinearLayout d = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (d == null) {
                 break missingId;
             }
 
             id = R.id.my_template_lang;
-            TemplateView myTemplateLang = (TemplateView) a_2.c(rootView, id);
+            TemplateView myTemplateLang = (TemplateView) ViewBindings.findChildViewById(rootView, id);
             if (myTemplateLang == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view_lang;
-            RecyclerView recyclerViewLang = (RecyclerView) a_2.c(rootView, id);
+            RecyclerView recyclerViewLang = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewLang == null) {
                 break missingId;
             }
 
             id = R.id.txt;
-            TextView txt = (TextView) a_2.c(rootView, id);
+            TextView txt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt == null) {
                 break missingId;
             }
 
             id = R.id.view_;
-            View view = a_2.c(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_pic__main. The ten children are looked up in the fixed
@@ -112,37 +112,37 @@ public final class ActivityPicMainBinding implements ViewBinding {
             id = R.id.ad_;
             // A view that carries this id but has another class throws ClassCastException here,
             // not the missing-id error.
-            ScrollView ad = (ScrollView) a_2.c(rootView, id);
+            ScrollView ad = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (ad == null) {
                 break missingId;
             }
 
             id = R.id.bottomAppBar;
-            BottomAppBar bottomAppBar = (BottomAppBar) a_2.c(rootView, id);
+            BottomAppBar bottomAppBar = (BottomAppBar) ViewBindings.findChildViewById(rootView, id);
             if (bottomAppBar == null) {
                 break missingId;
             }
 
             id = R.id.bottomNavigationView;
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) a_2.c(rootView, id);
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.c;
-            CoordinatorLayout c = (CoordinatorLayout) a_2.c(rootView, id);
+            CoordinatorLayout c = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (c == null) {
                 break missingId;
             }
 
             id = R.id.img;
-            ImageView img = (ImageView) a_2.c(rootView, id);
+            ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
             id = R.id.language_btn;
-            LinearLayout languageBtn = (LinearLayout) a_2.c(rootView, id);
+            LinearLayout languageBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (languageBtn == null) {
                 break missingId;
             }
@@ -150,25 +150,25 @@ public final class ActivityPicMainBinding implements ViewBinding {
             id = R.id.native_ad_container_picmain;
             // The ad container is required like the others, so a layout without it cannot be bound
             // at all.
-            NativeAdLayout nativeAdContainerPicmain = (NativeAdLayout) a_2.c(rootView, id);
+            NativeAdLayout nativeAdContainerPicmain = (NativeAdLayout) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdContainerPicmain == null) {
                 break missingId;
             }
 
             id = R.id.rec;
-            LinearLayout rec = (LinearLayout) a_2.c(rootView, id);
+            LinearLayout rec = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rec == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view_main;
-            RecyclerView recyclerViewMain = (RecyclerView) a_2.c(rootView, id);
+            RecyclerView recyclerViewMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewMain == null) {
                 break missingId;
             }
 
             id = R.id.w;
-            LinearLayout w = (LinearLayout) a_2.c(rootView, id);
+            LinearLayout w = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (w == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the seven required views of activity_searching. Any absence is fatal in
@@ -92,7 +92,7 @@ public final class ActivitySearchingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ad_;
-            LinearLayout ad = (LinearLayout) a_2.c(rootView, id);
+            LinearLayout ad = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ad == null) {
                 break missingId;
             }
@@ -100,37 +100,37 @@ public final class ActivitySearchingBinding implements ViewBinding {
             id = R.id.animationView;
             // The cast fails with ClassCastException if the view under this id is not a
             // LottieAnimationView.
-            LottieAnimationView animationView = (LottieAnimationView) a_2.c(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.my_template_search;
-            TemplateView myTemplateSearch = (TemplateView) a_2.c(rootView, id);
+            TemplateView myTemplateSearch = (TemplateView) ViewBindings.findChildViewById(rootView, id);
             if (myTemplateSearch == null) {
                 break missingId;
             }
 
             id = R.id.number_text;
-            TextView numberText = (TextView) a_2.c(rootView, id);
+            TextView numberText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (numberText == null) {
                 break missingId;
             }
 
             id = R.id.scan_lay;
-            LinearLayout scanLay = (LinearLayout) a_2.c(rootView, id);
+            LinearLayout scanLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (scanLay == null) {
                 break missingId;
             }
 
             id = R.id.sizenumber_text;
-            TextView sizenumberText = (TextView) a_2.c(rootView, id);
+            TextView sizenumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sizenumberText == null) {
                 break missingId;
             }
 
             id = R.id.tap_txt;
-            TextView tapTxt = (TextView) a_2.c(rootView, id);
+            TextView tapTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tapTxt == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_settings. Built only by bind, and only once all six
@@ -89,31 +89,31 @@ public final class ActivitySettingsBinding implements ViewBinding {
             id = R.id.diagonalLayout;
             // Both the root and this child are RelativeLayouts. This one comes from the id lookup;
             // the root comes from the cast at the end.
-            RelativeLayout diagonalLayout = (RelativeLayout) a_2.c(rootView, id);
+            RelativeLayout diagonalLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (diagonalLayout == null) {
                 break missingId;
             }
 
             id = R.id.directory_layout;
-            LinearLayout directoryLayout = (LinearLayout) a_2.c(rootView, id);
+            LinearLayout directoryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (directoryLayout == null) {
                 break missingId;
             }
 
             id = R.id.directory_path;
-            TextView directoryPath = (TextView) a_2.c(rootView, id);
+            TextView directoryPath = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (directoryPath == null) {
                 break missingId;
             }
 
             id = R.id.more_layout;
-            LinearLayout moreLayout = (LinearLayout) a_2.c(rootView, id);
+            LinearLayout moreLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreLayout == null) {
                 break missingId;
             }
 
             id = R.id.my_template_set;
-            TemplateView myTemplateSet = (TemplateView) a_2.c(rootView, id);
+            TemplateView myTemplateSet = (TemplateView) ViewBindings.findChildViewById(rootView, id);
             if (myTemplateSet == null) {
                 break missingId;
             }
@@ -121,7 +121,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
             id = R.id.set_av;
             // ClassCastException, not the missing-id error, if this id belongs to a view other
             // than a CardView.
-            CardView setAv = (CardView) a_2.c(rootView, id);
+            CardView setAv = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (setAv == null) {
                 break missingId;
             }

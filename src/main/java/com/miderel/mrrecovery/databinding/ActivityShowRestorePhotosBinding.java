@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.github.florent37.shapeofview.shapes.CutCornerView;
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_show_restore_photos. Every field is non-null after a
@@ -91,13 +91,13 @@ public final class ActivityShowRestorePhotosBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.activity_photoSheet;
-            ConstraintLayout activityPhotoSheet = (ConstraintLayout) a_2.c(rootView, id);
+            ConstraintLayout activityPhotoSheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (activityPhotoSheet == null) {
                 break missingId;
             }
 
             id = R.id.menu_s;
-            ImageView menuS = (ImageView) a_2.c(rootView, id);
+            ImageView menuS = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuS == null) {
                 break missingId;
             }
@@ -105,7 +105,7 @@ public final class ActivityShowRestorePhotosBinding implements ViewBinding {
             id = R.id.middleSheet;
             // This cast fails with ClassCastException if the view under this id is not a
             // CutCornerView.
-            CutCornerView middleSheet = (CutCornerView) a_2.c(rootView, id);
+            CutCornerView middleSheet = (CutCornerView) ViewBindings.findChildViewById(rootView, id);
             if (middleSheet == null) {
                 break missingId;
             }
@@ -113,19 +113,19 @@ public final class ActivityShowRestorePhotosBinding implements ViewBinding {
             id = R.id.no_found;
             // noFound is required even though it is only the empty-list text. A layout without it
             // fails to bind.
-            TextView noFound = (TextView) a_2.c(rootView, id);
+            TextView noFound = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noFound == null) {
                 break missingId;
             }
 
             id = R.id.recyclerview_showlist;
-            RecyclerView recyclerviewShowlist = (RecyclerView) a_2.c(rootView, id);
+            RecyclerView recyclerviewShowlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerviewShowlist == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) a_2.c(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

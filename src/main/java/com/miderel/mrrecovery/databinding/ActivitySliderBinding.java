@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four views of activity_slider. A missing one stops bind with an
@@ -78,25 +78,25 @@ public final class ActivitySliderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.indicator;
-            TabLayout indicator = (TabLayout) a_2.c(rootView, id);
+            TabLayout indicator = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R.id.ki;
-            LinearLayout ki = (LinearLayout) a_2.c(rootView, id);
+            LinearLayout ki = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ki == null) {
                 break missingId;
             }
 
             id = R.id.next;
-            Button next = (Button) a_2.c(rootView, id);
+            Button next = (Button) ViewBindings.findChildViewById(rootView, id);
             if (next == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) a_2.c(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

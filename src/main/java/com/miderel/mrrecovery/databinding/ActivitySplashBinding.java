@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import in.codeshuffle.typewriterview.TypeWriterView;
 
@@ -66,13 +66,13 @@ public final class ActivitySplashBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.logo;
-            ImageView logo = (ImageView) a_2.c(rootView, id);
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
             id = R.id.typeWriterView;
-            TypeWriterView typeWriterView = (TypeWriterView) a_2.c(rootView, id);
+            TypeWriterView typeWriterView = (TypeWriterView) ViewBindings.findChildViewById(rootView, id);
             if (typeWriterView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.github.florent37.shapeofview.shapes.CircleView;
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the two views of activity_view_main. Both are required, so neither field is
@@ -67,13 +67,13 @@ public final class ActivityViewMainBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.avatar;
-            CircleView avatar = (CircleView) a_2.c(rootView, id);
+            CircleView avatar = (CircleView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerview_main;
-            RecyclerView recyclerviewMain = (RecyclerView) a_2.c(rootView, id);
+            RecyclerView recyclerviewMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerviewMain == null) {
                 break missingId;
             }

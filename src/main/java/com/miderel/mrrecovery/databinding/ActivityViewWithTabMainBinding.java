@@ -14,7 +14,7 @@ import com.github.florent37.shapeofview.shapes.CutCornerView;
 import com.google.android.material.tabs.TabLayout;
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_view_with_tab__main. Every field is non-null once built,
@@ -75,19 +75,19 @@ public final class ActivityViewWithTabMainBinding {
         // Starts as the first id, so a missing activity_photoSheet is reported without further
         // assignment.
         int id = R.id.activity_photoSheet;
-        ConstraintLayout constraintLayout = (ConstraintLayout) a_2.c(rootView, R.id.activity_photoSheet);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.activity_photoSheet);
         if (constraintLayout != null) {
-            ImageView imageView = (ImageView) a_2.c(rootView, R.id.menu_s);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.menu_s);
             int id2 = R.id.middleSheet;
             if (imageView != null) {
-                CutCornerView cutCornerView = (CutCornerView) a_2.c(rootView, R.id.middleSheet);
+                CutCornerView cutCornerView = (CutCornerView) ViewBindings.findChildViewById(rootView, R.id.middleSheet);
                 if (cutCornerView != null) {
-                    TabLayout tabLayout = (TabLayout) a_2.c(rootView, R.id.tabs);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabs);
                     if (tabLayout != null) {
-                        TextView textView = (TextView) a_2.c(rootView, R.id.textView);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
                         int id3 = R.id.viewpager;
                         if (textView != null) {
-                            ViewPager viewPager = (ViewPager) a_2.c(rootView, R.id.viewpager);
+                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewpager);
                             if (viewPager != null) {
                                 return new ActivityViewWithTabMainBinding((LinearLayout) rootView, constraintLayout, imageView, cutCornerView, tabLayout, textView, viewPager);
                             }

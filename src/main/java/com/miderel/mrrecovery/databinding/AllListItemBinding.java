@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row views of R.layout.all_list_item under a FrameLayout root. All six child views are required;
@@ -65,20 +65,20 @@ public final class AllListItemBinding {
      */
     public static AllListItemBinding bind(View rootView) {
         int id = R.id.check_img;
-        ImageView imageView = (ImageView) a_2.c(rootView, R.id.check_img);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.check_img);
         if (imageView != null) {
-            TextView textView = (TextView) a_2.c(rootView, R.id.counts_in_B);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.counts_in_B);
             int id2 = R.id.counts_in_date;
             if (textView != null) {
-                TextView textView2 = (TextView) a_2.c(rootView, R.id.counts_in_date);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.counts_in_date);
                 int id3 = R.id.image;
                 if (textView2 != null) {
-                    ImageView imageView2 = (ImageView) a_2.c(rootView, R.id.image);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
                     if (imageView2 != null) {
-                        ImageView imageView3 = (ImageView) a_2.c(rootView, R.id.imagev);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imagev);
                         int id4 = R.id.imagev;
                         if (imageView3 != null) {
-                            LinearLayout linearLayout = (LinearLayout) a_2.c(rootView, R.id.l_count);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.l_count);
                             if (linearLayout != null) {
                                 return new AllListItemBinding((FrameLayout) rootView, imageView, textView, textView2, imageView2, imageView3, linearLayout);
                             }

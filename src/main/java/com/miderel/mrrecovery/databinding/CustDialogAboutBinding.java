@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.cust_dialog_about. contact and update are AppCompatButton, so a plain Button
@@ -69,20 +69,20 @@ public final class CustDialogAboutBinding {
      */
     public static CustDialogAboutBinding bind(View rootView) {
         int id = R.id.avatar;
-        CardView cardView = (CardView) a_2.c(rootView, R.id.avatar);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.avatar);
         if (cardView != null) {
-            AppCompatButton appCompatButton = (AppCompatButton) a_2.c(rootView, R.id.contact);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.contact);
             int id2 = R.id.contact;
             if (appCompatButton != null) {
-                TextView textView = (TextView) a_2.c(rootView, R.id.text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
                 int id3 = R.id.text;
                 if (textView != null) {
-                    TextView textView2 = (TextView) a_2.c(rootView, R.id.text_about);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_about);
                     if (textView2 != null) {
-                        TextView textView3 = (TextView) a_2.c(rootView, R.id.text_version);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_version);
                         int id4 = R.id.text_version;
                         if (textView3 != null) {
-                            AppCompatButton appCompatButton2 = (AppCompatButton) a_2.c(rootView, R.id.update);
+                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.update);
                             if (appCompatButton2 != null) {
                                 // textView, textView2 and textView3 share a type, so swapping them
                                 // here compiles but binds the wrong views.

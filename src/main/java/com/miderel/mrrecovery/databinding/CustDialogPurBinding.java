@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.cust_dialog_pur: eight required views under a RelativeLayout root.
@@ -69,22 +69,22 @@ public final class CustDialogPurBinding {
     public static CustDialogPurBinding bind(View rootView) {
         // Initial id covers the case where avatar itself is missing.
         int id = R.id.avatar;
-        CardView cardView = (CardView) a_2.c(rootView, R.id.avatar);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.avatar);
         if (cardView != null) {
-            LinearLayout linearLayout = (LinearLayout) a_2.c(rootView, R.id.o);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.o);
             int id2 = R.id.o;
             if (linearLayout != null) {
-                AppCompatButton appCompatButton = (AppCompatButton) a_2.c(rootView, R.id.ok);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.ok);
                 if (appCompatButton != null) {
-                    AppCompatButton appCompatButton2 = (AppCompatButton) a_2.c(rootView, R.id.restore);
+                    AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.restore);
                     int id3 = R.id.restore;
                     if (appCompatButton2 != null) {
-                        TextView textView = (TextView) a_2.c(rootView, R.id.text);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
                         int id4 = R.id.text;
                         if (textView != null) {
-                            TextView textView2 = (TextView) a_2.c(rootView, R.id.text2);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text2);
                             if (textView2 != null) {
-                                TextView textView3 = (TextView) a_2.c(rootView, R.id.text3);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text3);
                                 if (textView3 != null) {
                                     // ok and restore are both AppCompatButton, and text, text2 and
                                     // text3 are all TextView. The argument order must follow the

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Largest binder in this package: ten required views under a RelativeLayout root. secondlayout is
@@ -76,30 +76,30 @@ public final class CustdilogeBinding {
     public static CustdilogeBinding bind(View rootView) {
         // Starts as the first id so a missing add view needs no reassignment.
         int id = R.id.add;
-        ImageView imageView = (ImageView) a_2.c(rootView, R.id.add);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.add);
         if (imageView != null) {
-            ImageView imageView2 = (ImageView) a_2.c(rootView, R.id.back);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
             int id2 = R.id.back;
             if (imageView2 != null) {
-                Button button = (Button) a_2.c(rootView, R.id.btn_cancel);
+                Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
                 int id3 = R.id.btn_cancel;
                 if (button != null) {
-                    Button button2 = (Button) a_2.c(rootView, R.id.confrom_btn);
+                    Button button2 = (Button) ViewBindings.findChildViewById(rootView, R.id.confrom_btn);
                     if (button2 != null) {
-                        LinearLayout linearLayout = (LinearLayout) a_2.c(rootView, R.id.firstlayout);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.firstlayout);
                         int id4 = R.id.firstlayout;
                         if (linearLayout != null) {
-                            LinearLayout linearLayout2 = (LinearLayout) a_2.c(rootView, R.id.lastlayout);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lastlayout);
                             if (linearLayout2 != null) {
-                                ListView listView = (ListView) a_2.c(rootView, R.id.list);
+                                ListView listView = (ListView) ViewBindings.findChildViewById(rootView, R.id.list);
                                 if (listView != null) {
-                                    TextView textView = (TextView) a_2.c(rootView, R.id.path_text);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.path_text);
                                     if (textView != null) {
                                         // No cast here, so only absence fails this check; a view
                                         // of any type passes.
-                                        View secondlayout = a_2.c(rootView, R.id.secondlayout);
+                                        View secondlayout = ViewBindings.findChildViewById(rootView, R.id.secondlayout);
                                         if (secondlayout != null) {
-                                            TextView textView2 = (TextView) a_2.c(rootView, R.id.text);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
                                             if (textView2 != null) {
                                                 // Arguments must match the constructor order. Two
                                                 // ImageViews, two Buttons, two LinearLayouts and two

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.custom_exit_ad_dialog. myTemplateDailog must be a TemplateView, or the cast in
@@ -67,20 +67,20 @@ public final class CustomExitAdDialogBinding {
      */
     public static CustomExitAdDialogBinding bind(View rootView) {
         int id = R.id.h;
-        LinearLayout linearLayout = (LinearLayout) a_2.c(rootView, R.id.h);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.h);
         if (linearLayout != null) {
-            AppCompatButton appCompatButton = (AppCompatButton) a_2.c(rootView, R.id.more);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.more);
             int id2 = R.id.more;
             if (appCompatButton != null) {
-                TemplateView templateView = (TemplateView) a_2.c(rootView, R.id.my_template_dailog);
+                TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(rootView, R.id.my_template_dailog);
                 int id3 = R.id.my_template_dailog;
                 if (templateView != null) {
-                    TextView textView = (TextView) a_2.c(rootView, R.id.text);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
                     int id4 = R.id.text;
                     if (textView != null) {
-                        TextView textView2 = (TextView) a_2.c(rootView, R.id.text_version);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_version);
                         if (textView2 != null) {
-                            AppCompatButton appCompatButton2 = (AppCompatButton) a_2.c(rootView, R.id.yes);
+                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.yes);
                             if (appCompatButton2 != null) {
                                 // more and yes are both AppCompatButton, and text and textVersion
                                 // are both TextView, so their argument positions must not be

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two required views under a RelativeLayout root. deviderView is stored as a plain View, so its
@@ -51,9 +51,9 @@ public final class CustomTabBinding {
      */
     public static CustomTabBinding bind(View rootView) {
         int id = R.id.deviderView;
-        View deviderView = a_2.c(rootView, R.id.deviderView);
+        View deviderView = ViewBindings.findChildViewById(rootView, R.id.deviderView);
         if (deviderView != null) {
-            TextView tab = (TextView) a_2.c(rootView, R.id.tab);
+            TextView tab = (TextView) ViewBindings.findChildViewById(rootView, R.id.tab);
             if (tab != null) {
                 return new CustomTabBinding((RelativeLayout) rootView, deviderView, tab);
             }

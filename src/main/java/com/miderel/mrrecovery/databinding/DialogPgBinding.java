@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.dialog_pg. anim must be a LottieAnimationView and btnTry a Button, or the
@@ -60,14 +60,14 @@ public final class DialogPgBinding {
      */
     public static DialogPgBinding bind(View rootView) {
         int id = R.id.anim;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) a_2.c(rootView, R.id.anim);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.anim);
         if (lottieAnimationView != null) {
-            Button button = (Button) a_2.c(rootView, R.id.btn_try);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_try);
             int id2 = R.id.btn_try;
             if (button != null) {
-                TextView textView = (TextView) a_2.c(rootView, R.id.text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
                 if (textView != null) {
-                    TextView textView2 = (TextView) a_2.c(rootView, R.id.text_about);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_about);
                     if (textView2 != null) {
                         // text and textAbout are both TextView, so keep this argument order in
                         // line with the constructor.

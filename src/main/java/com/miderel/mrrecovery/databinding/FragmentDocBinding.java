@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root FrameLayout with a LottieAnimationView and a RecyclerView, both required.
@@ -56,9 +56,9 @@ public final class FragmentDocBinding {
      */
     public static FragmentDocBinding bind(View rootView) {
         int id = R.id.animationView_doc;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) a_2.c(rootView, R.id.animationView_doc);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animationView_doc);
         if (lottieAnimationView != null) {
-            RecyclerView recyclerView = (RecyclerView) a_2.c(rootView, R.id.recyclerview_showlist_doc);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerview_showlist_doc);
             if (recyclerView != null) {
                 return new FragmentDocBinding((FrameLayout) rootView, lottieAnimationView, recyclerView);
             }

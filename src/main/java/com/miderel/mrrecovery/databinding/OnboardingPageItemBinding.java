@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the onboarding_page_item layout. The instance can only be built
@@ -53,10 +53,10 @@ public final class OnboardingPageItemBinding {
         // id is reassigned before each lookup, so on failure it holds the first id that came back
         // null.
         int id = R.id.descTV;
-        TextView descTV = (TextView) a_2.c(rootView, id);
+        TextView descTV = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descTV != null) {
             id = R.id.titleTv;
-            TextView titleTv = (TextView) a_2.c(rootView, id);
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTv != null) {
                 return new OnboardingPageItemBinding((ConstraintLayout) rootView, descTV, titleTv);
             }

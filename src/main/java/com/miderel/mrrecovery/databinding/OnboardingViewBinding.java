@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.miderel.mrrecovery.R;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view that bind requires in onboarding_view. The root is a ScrollView,
@@ -75,36 +75,36 @@ public final class OnboardingViewBinding {
         // Each lookup runs only if the previous one succeeded. Changing the order changes which id
         // is reported when several views are missing.
         int id = R.id.adView;
-        LinearLayout adView = (LinearLayout) a_2.c(rootView, id);
+        LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (adView != null) {
             id = R.id.guideline;
-            Guideline guideline = (Guideline) a_2.c(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline != null) {
                 id = R.id.img;
-                ImageView img = (ImageView) a_2.c(rootView, id);
+                ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (img != null) {
                     id = R.id.lay;
-                    LinearLayout lay = (LinearLayout) a_2.c(rootView, id);
+                    LinearLayout lay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (lay != null) {
                         id = R.id.my_template_board;
-                        TemplateView myTemplateBoard = (TemplateView) a_2.c(rootView, id);
+                        TemplateView myTemplateBoard = (TemplateView) ViewBindings.findChildViewById(rootView, id);
                         if (myTemplateBoard != null) {
                             id = R.id.nextBtn;
-                            MaterialButton nextBtn = (MaterialButton) a_2.c(rootView, id);
+                            MaterialButton nextBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                             if (nextBtn != null) {
                                 id = R.id.onboardingRoot;
                                 // onboardingRoot is a nested MotionLayout, not the root. Its cast
                                 // is separate from the ScrollView cast below.
-                                MotionLayout onboardingRoot = (MotionLayout) a_2.c(rootView, id);
+                                MotionLayout onboardingRoot = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (onboardingRoot != null) {
                                     id = R.id.page_indicator;
-                                    WormDotsIndicator pageIndicator = (WormDotsIndicator) a_2.c(rootView, id);
+                                    WormDotsIndicator pageIndicator = (WormDotsIndicator) ViewBindings.findChildViewById(rootView, id);
                                     if (pageIndicator != null) {
                                         id = R.id.slider;
-                                        ViewPager2 slider = (ViewPager2) a_2.c(rootView, id);
+                                        ViewPager2 slider = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                         if (slider != null) {
                                             id = R.id.startBtn;
-                                            MaterialButton startBtn = (MaterialButton) a_2.c(rootView, id);
+                                            MaterialButton startBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                             if (startBtn != null) {
                                                 // The root cast throws ClassCastException if the
                                                 // layout's top view is not a ScrollView, even when

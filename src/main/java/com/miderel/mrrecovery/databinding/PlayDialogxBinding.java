@@ -8,7 +8,7 @@ import android.widget.VideoView;
 
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for play_dialogx, which has a single required view.
@@ -46,7 +46,7 @@ public final class PlayDialogxBinding {
     public static PlayDialogxBinding bind(View rootView) {
         // With only one lookup there is no id variable to track. The same constant is used for the
         // message.
-        VideoView playvideo = (VideoView) a_2.c(rootView, R.id.playvideo);
+        VideoView playvideo = (VideoView) ViewBindings.findChildViewById(rootView, R.id.playvideo);
         if (playvideo != null) {
             return new PlayDialogxBinding((RelativeLayout) rootView, playvideo);
         }

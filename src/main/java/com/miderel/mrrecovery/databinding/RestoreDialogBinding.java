@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for restore_dialog: two buttons and four text views, all required.
@@ -59,22 +59,22 @@ public final class RestoreDialogBinding {
         // The six views are checked in declaration order. The first one that comes back null stops
         // the chain, and its id is left in id for the error.
         int id = R.id.buttonOk;
-        Button buttonOk = (Button) a_2.c(rootView, id);
+        Button buttonOk = (Button) ViewBindings.findChildViewById(rootView, id);
         if (buttonOk != null) {
             id = R.id.buttonper;
-            Button buttonper = (Button) a_2.c(rootView, id);
+            Button buttonper = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonper != null) {
                 id = R.id.photo1;
-                TextView photo1 = (TextView) a_2.c(rootView, id);
+                TextView photo1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (photo1 != null) {
                     id = R.id.photo2;
-                    TextView photo2 = (TextView) a_2.c(rootView, id);
+                    TextView photo2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (photo2 != null) {
                         id = R.id.photo3;
-                        TextView photo3 = (TextView) a_2.c(rootView, id);
+                        TextView photo3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (photo3 != null) {
                             id = R.id.photo4;
-                            TextView photo4 = (TextView) a_2.c(rootView, id);
+                            TextView photo4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (photo4 != null) {
                                 // All six views were found. The cast requires the layout's top
                                 // view to be a LinearLayout, otherwise ClassCastException.

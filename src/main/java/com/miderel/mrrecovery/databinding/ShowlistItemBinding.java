@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for a showlist_item row. The root is a CardView, and it holds two image views and one
@@ -55,13 +55,13 @@ public final class ShowlistItemBinding {
         // Lookups run image, image_txt, imagec. On failure, id is left at the first one that
         // returned null.
         int id = R.id.image;
-        ImageView image = (ImageView) a_2.c(rootView, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             id = R.id.image_txt;
-            TextView imageTxt = (TextView) a_2.c(rootView, id);
+            TextView imageTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (imageTxt != null) {
                 id = R.id.imagec;
-                ImageView imagec = (ImageView) a_2.c(rootView, id);
+                ImageView imagec = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imagec != null) {
                     // A top view other than CardView throws ClassCastException here.
                     return new ShowlistItemBinding((CardView) rootView, image, imageTxt, imagec);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.miderel.mrrecovery.R;
 
-import e.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for view_card. NameText and imageViewz are both required.
@@ -49,10 +49,10 @@ public final class ViewCardBinding {
     public static ViewCardBinding bind(View rootView) {
         // NameText is checked first. If both views are missing, the error names NameText.
         int id = R.id.NameText;
-        TextView NameText = (TextView) a_2.c(rootView, id);
+        TextView NameText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (NameText != null) {
             id = R.id.imageViewz;
-            ImageView imageViewz = (ImageView) a_2.c(rootView, id);
+            ImageView imageViewz = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewz != null) {
                 // The cast requires the top view to be a RelativeLayout.
                 return new ViewCardBinding((RelativeLayout) rootView, NameText, imageViewz);
