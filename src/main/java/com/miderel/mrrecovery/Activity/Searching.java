@@ -13,8 +13,8 @@ import android.provider.Settings;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.ads.NativeAdLayout;
@@ -29,7 +29,7 @@ import com.miderel.mrrecovery.R;
  * Screen that works out the restore folder for the selected file type and then starts a scan of
  * that type.
  */
-public class Searching extends e_2 {
+public class Searching extends AppCompatActivity {
     /**
      * Directory_restore is static, so Setting can reset it. The value written here always ends in
      * a type folder such as "PhotoG/".
@@ -126,28 +126,26 @@ public class Searching extends e_2 {
      * app's system settings page. Cancel only closes it.
      */
     private void showSettingsDialog() {
-        d_2.a_2 builder = new d_2.a_2(this);
-        builder.a.e = "Need Permissions";
-        builder.a.g = "This app needs permission to use this feature. You can grant them in app settings.";
-        builder.a.l = false;
-        builder.a.h = "GOTO SETTINGS";
-        builder.a.i = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Need Permissions");
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+        builder.setCancelable(false);
+        builder.setPositiveButton("GOTO SETTINGS", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
                 openSettings();
             }
-        };
+        });
 
-        builder.a.j = "Cancel";
-        builder.a.k = new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
-        };
+        });
 
-        builder.a().show();
+        builder.create().show();
 
     }
 

@@ -21,7 +21,9 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -36,7 +38,7 @@ import com.miderel.mrrecovery.R;
  * Settings screen. Below API 30 it lets the user choose the restore folder through storage_dilouge
  * once storage permission is granted. It also links to the developer's store page.
  */
-public class Setting extends e_2 implements View.OnClickListener {
+public class Setting extends AppCompatActivity implements View.OnClickListener {
     /**
      * The permission request and onActivityResult both use this code, so either path leads to
      * showing the folder dialog.
@@ -159,10 +161,10 @@ public class Setting extends e_2 implements View.OnClickListener {
                 break;
 
             case R.id.directory_layout:
-                int hasPermission = d0.b_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                int hasPermission2 = d0.b_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                int hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int hasPermission2 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
                 if (hasPermission != 0 && hasPermission2 != 0) {
-                    c0.b_2.d(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_WRITE_PERMISSION);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_WRITE_PERMISSION);
 
                 } else {
                     if (Build.VERSION.SDK_INT < 30) {

@@ -8,23 +8,26 @@ import android.content.res.Configuration;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.c_2;
 import android.util.Log;
 import android.widget.Toast;
 
-import b5.f_2;
-import b5.k_2;
-import b5.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
 import com.miderel.mrrecovery.Classes.AppClass;
 import com.miderel.mrrecovery.Classes.FacebookAds;
 import com.miderel.mrrecovery.R;
 
-import g5.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import in.codeshuffle.typewriterview.TypeWriterView;
 
-import l5.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Splash screen that types the app name and subtitle. After SPLASH_TIME_OUT it opens Language and
@@ -36,7 +39,7 @@ public class SplashActivity extends Activity {
      */
     private static int SPLASH_TIME_OUT = 5000;
     public String TAG = "SPLASH";
-    private a_2 mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
@@ -51,32 +54,31 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
 
         FacebookAds facebookAds = new FacebookAds("ints", SplashActivity.this, SplashActivity.class, AppClass.ADMOB_AD_UNIT_ID_Splash_ins_fb);
-        g6.b_2.f(SplashActivity.this, new b_2() {
+        MobileAds.initialize(SplashActivity.this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(g5.a_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        f_2.a_2 builder = new f_2.a_2();
-        f_2 adRequest = new f_2(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The load is asynchronous. mInterstitialAd is set only when one of these callbacks runs.
-        a_2.b(this,AppClass.ADMOB_AD_UNIT_ID_splash_INS, adRequest,
-                new l5.b_2() {
+        InterstitialAd.load(this,AppClass.ADMOB_AD_UNIT_ID_splash_INS, adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(a_2 interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
 
                         mInterstitialAd = interstitialAd;
                     }
 
                     @Override
-                    public void onAdFailedToLoad(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                         // A failed load leaves no ad, so the timer below skips showing one.
                         mInterstitialAd = null;
                     }
                 });
         if (mInterstitialAd != null) {
-            mInterstitialAd.c(new k_2(){
+            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                 @Override
                 public void onAdClicked() {
                     Log.d(TAG, "Ad was clicked.");
@@ -90,7 +92,7 @@ public class SplashActivity extends Activity {
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(b5.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.e(TAG, "Ad failed to show fullscreen content.");
                     // Cleared on a failed show as well, so it is not retried.
                     mInterstitialAd = null;
@@ -114,21 +116,7 @@ public class SplashActivity extends Activity {
         // Title and subtitle appear on separate lines.
         String input = getResources().getString(R.string.app_name) + "\n" + getResources().getString(R.string.app_name_subtitle);
         // Start typing the title unless an animation is already running
-        if (!typeWriterView.B) {
-            typeWriterView.B = true;
-            typeWriterView.x = input;
-            typeWriterView.y = 0;
-            if (typeWriterView.A) {
-                typeWriterView.w = MediaPlayer.create(typeWriterView.getContext(), R.raw.typing);
-                typeWriterView.w.setLooping(true);
-                typeWriterView.w.start();
-            }
-            typeWriterView.setText("");
-            typeWriterView.E.removeCallbacks(typeWriterView.F);
-            typeWriterView.E.postDelayed(typeWriterView.F, typeWriterView.z);
-        } else {
-            Toast.makeText(null, c_2.a("Typewriter busy typing: ").append((Object) typeWriterView.x).toString(), Toast.LENGTH_SHORT).show();
-        }
+        typeWriterView.animateText(input);
 
         // Runs once after the timeout. Language is started before any ad is shown, so the ad
         // appears over it. A Facebook interstitial takes priority over the AdMob one.
@@ -138,7 +126,7 @@ public class SplashActivity extends Activity {
             if(FacebookAds.interstitialAdc != null){
                 FacebookAds facebookAdss = new FacebookAds();
             }else if (mInterstitialAd != null) {
-                mInterstitialAd.e(SplashActivity.this);
+                mInterstitialAd.show(SplashActivity.this);
             }
             // Finishing removes the splash from the back stack.
             finish();

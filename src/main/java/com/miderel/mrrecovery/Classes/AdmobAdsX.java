@@ -5,26 +5,20 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.ImageView;
 
-import b5.e_2;
-import b5.f_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import i5.c3_2;
-import i5.d3_2;
-import i5.g0_2;
-import i5.j_2;
-import i5.n_2;
-import i5.p;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import j6.t30;
-import j6.y00;
-import j6.y90;
 
-import l4.a_2;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
-import p5.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Each constructor starts SDK initialization and then requests one native ad for the given unit id
@@ -43,20 +37,12 @@ public ImageView img;
      */
     public void nativeads(final Context context, String id, TemplateView template, LottieAnimationView animationView){
 
-        // A null context is rejected before any loader is built.
-        if (context == null) {
-            throw new NullPointerException("context cannot be null");
-        }
-        p client = p.f;
-        y00 adapter = new y00();
-        n_2 factory = client.b;
-        g0_2 loaderBuilder = (g0_2) new j_2(factory, context, id, adapter).d(context, false);
-        b_2.c_2 listener = new b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener listener = new NativeAd.OnNativeAdLoadedListener() {
 
             @Override
-            public void onNativeAdLoaded(b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 template.setVisibility(View.VISIBLE);
-                a_2 styles = new a_2();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 template.setStyles(styles);
 
                 // Show the ad.
@@ -67,26 +53,9 @@ animationView.setVisibility(View.GONE);
             }
 
         };
-        // A failure to attach the listener is only logged, and the request below is still sent.
-        try {
-            loaderBuilder.t1(new t30(listener));
-        } catch (RemoteException e) {
-            y90.h("Failed to add google native ad listener", e);
-        }
-        e_2 adLoader;
-        // If building fails, the code falls back to a loader made from a fresh d3_2, so adLoader
-        // is always assigned before the request below.
-        try {
-            adLoader = new e_2(context, loaderBuilder.b());
-        } catch (RemoteException e) {
-            y90.e("Failed to build AdLoader.", e);
-            d3_2 emptyLoader = new d3_2();
-            adLoader = new e_2(context, new c3_2(emptyLoader));
-        }
+        AdLoader adLoader = new AdLoader.Builder(context, id).forNativeAd(listener).build();
         // A default request with no extra targeting.
-        f_2.a_2 requestBuilder = new f_2.a_2();
-
-        adLoader.a(new f_2(requestBuilder));
+        adLoader.loadAd(new AdRequest.Builder().build());
 
 
 
@@ -98,19 +67,12 @@ animationView.setVisibility(View.GONE);
      */
     public void nativeadsimg(Context context, String id, TemplateView template, ImageView animationView){
 
-        if (context == null) {
-            throw new NullPointerException("context cannot be null");
-        }
-        p client = p.f;
-        y00 adapter = new y00();
-        n_2 factory = client.b;
-        g0_2 loaderBuilder = (g0_2) new j_2(factory, context, id, adapter).d(context, false);
-        b_2.c_2 listener = new b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener listener = new NativeAd.OnNativeAdLoadedListener() {
 
             @Override
-            public void onNativeAdLoaded(b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 template.setVisibility(View.VISIBLE);
-                a_2 styles = new a_2();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 template.setStyles(styles);
 
                 // Show the ad.
@@ -119,22 +81,8 @@ animationView.setVisibility(View.GONE);
             }
 
         };
-        try {
-            loaderBuilder.t1(new t30(listener));
-        } catch (RemoteException e) {
-            y90.h("Failed to add google native ad listener", e);
-        }
-        e_2 adLoader;
-        try {
-            adLoader = new e_2(context, loaderBuilder.b());
-        } catch (RemoteException e) {
-            y90.e("Failed to build AdLoader.", e);
-            d3_2 emptyLoader = new d3_2();
-            adLoader = new e_2(context, new c3_2(emptyLoader));
-        }
-        f_2.a_2 requestBuilder = new f_2.a_2();
-
-        adLoader.a(new f_2(requestBuilder));
+        AdLoader adLoader = new AdLoader.Builder(context, id).forNativeAd(listener).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
     /**
@@ -142,19 +90,12 @@ animationView.setVisibility(View.GONE);
      */
     public void nativeadsno(Context context, String id, TemplateView template){
 
-        if (context == null) {
-            throw new NullPointerException("context cannot be null");
-        }
-        p client = p.f;
-        y00 adapter = new y00();
-        n_2 factory = client.b;
-        g0_2 loaderBuilder = (g0_2) new j_2(factory, context, id, adapter).d(context, false);
-        b_2.c_2 listener = new b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener listener = new NativeAd.OnNativeAdLoadedListener() {
 
             @Override
-            public void onNativeAdLoaded(b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 template.setVisibility(View.VISIBLE);
-                a_2 styles = new a_2();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 template.setStyles(styles);
 
                 // Show the ad.
@@ -163,22 +104,8 @@ animationView.setVisibility(View.GONE);
             }
 
         };
-        try {
-            loaderBuilder.t1(new t30(listener));
-        } catch (RemoteException e) {
-            y90.h("Failed to add google native ad listener", e);
-        }
-        e_2 adLoader;
-        try {
-            adLoader = new e_2(context, loaderBuilder.b());
-        } catch (RemoteException e) {
-            y90.e("Failed to build AdLoader.", e);
-            d3_2 emptyLoader = new d3_2();
-            adLoader = new e_2(context, new c3_2(emptyLoader));
-        }
-        f_2.a_2 requestBuilder = new f_2.a_2();
-
-        adLoader.a(new f_2(requestBuilder));
+        AdLoader adLoader = new AdLoader.Builder(context, id).forNativeAd(listener).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
 
     }
@@ -194,9 +121,9 @@ animationView.setVisibility(View.GONE);
         this.id = id;
         // The initialization result is ignored, and loading starts below without waiting for this
         // callback.
-        g6.b_2.f(context, new g5.b_2() {
+        MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(g5.a_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -212,9 +139,9 @@ animationView.setVisibility(View.GONE);
         this.templateView = template;
        this.img = lottieAnimationView;
         this.id = id;
-        g6.b_2.f(context, new g5.b_2() {
+        MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(g5.a_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -229,9 +156,9 @@ animationView.setVisibility(View.GONE);
         this.context = context;
         this.templateView = template;
         this.id = id;
-        g6.b_2.f(context, new g5.b_2() {
+        MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(g5.a_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });

@@ -19,10 +19,10 @@ import com.miderel.mrrecovery.R;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import q9.h_2;
-import q9.s_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import x9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Posts a "Video has been successfully restored" notification that opens ShowRestorePhotos with
@@ -39,11 +39,11 @@ public class Alarm_Notification extends BroadcastReceiver {
 
     public ArrayList<String> getArrayList(String key, Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        h_2 gson = new h_2();
+        Gson gson = new Gson();
         String json = prefs.getString(key, null);
-        Type type = new a_2<ArrayList<String>>() {
+        Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        return (ArrayList<String>) gson.b(json, type);
+        return (ArrayList<String>) gson.fromJson(json, type);
     }
 
     @Override
@@ -66,14 +66,14 @@ public class Alarm_Notification extends BroadcastReceiver {
 
         String allrest = intent.getStringExtra("allrestz");
         arrays= new ArrayList<>();
-        h_2 gson = new h_2();
-        Type type = new a_2<ArrayList<String>>() {
+        Gson gson = new Gson();
+        Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
         // Malformed JSON leaves an empty list instead of stopping the receiver.
         try {
-            arrays = (ArrayList<String>) gson.b(allrest, type);
+            arrays = (ArrayList<String>) gson.fromJson(allrest, type);
 
-        } catch (IllegalStateException | s_2 jsonx) {
+        } catch (IllegalStateException | JsonSyntaxException jsonx) {
             arrays = new ArrayList<>();
         }
         // The list reaches the target through the SendData singleton, and the raw JSON also goes

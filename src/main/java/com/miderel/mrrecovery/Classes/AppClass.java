@@ -1,11 +1,12 @@
 package com.miderel.mrrecovery.Classes;
 
-import a3.c_2;
-import a3.d_2;
-import a3.g_2;
-import a3.l_2;
-import a3.n_2;
-import a3.o_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import android.app.Application;
 import android.content.Context;
@@ -14,16 +15,21 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.android.billingclient.api.Purchase;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.BuildConfig;
 
-import g5.b_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -31,28 +37,29 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o9.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import q9.s_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import t8.b0_2;
+import com.google.common.collect.ImmutableList;
 
-import x9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Starts both ad SDKs and billing at launch, and receives foreground and background events through
  * AppClass_LifecycleAdapter.
  */
-public class AppClass extends Application implements k_2 {
+public class AppClass extends Application implements LifecycleObserver {
 
     public ArrayList<String> select_path = new ArrayList<>();
-    public c_2 billingClient;
-    public o_2 params,params1,params2,params3,params4,params5,params6;
-    private n_2 purchasesUpdatedListener =
-            new n_2() {
+    public BillingClient billingClient;
+    public QueryProductDetailsParams params,params1,params2,params3,params4,params5,params6;
+    private PurchasesUpdatedListener purchasesUpdatedListener =
+            new PurchasesUpdatedListener() {
                 @Override
-                public void onPurchasesUpdated(g_2 billingResult, List<Purchase> purchases) {
-                    int responseCode = billingResult.a;
+                public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+                    int responseCode = billingResult.getResponseCode();
 
 
                     }
@@ -63,7 +70,7 @@ public class AppClass extends Application implements k_2 {
      * The only product whose price is stored; it ends up under "price1".
      */
     public  static  String product1="restore_videos";
-    public e_2 remoteConfig ;
+    public FirebaseRemoteConfig remoteConfig ;
 
     public static ArrayList<String> selected_img_listtemp= new ArrayList<>();
     public static ArrayList<String> selected_img_listtemp1= new ArrayList<>();
@@ -79,26 +86,16 @@ private  void setUpBillingClient(Context context) {
     // Create a new instance of BillingClient in the class.
 
 
-    n_2 purchasesUpdatedListener = this.purchasesUpdatedListener;
-    if (context == null) {
-        throw new IllegalArgumentException("Please provide a valid Context.");
-    } else if (purchasesUpdatedListener == null) {
-        throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-    }
-    if (purchasesUpdatedListener != null) {
-        billingClient = new d_2(true, context, purchasesUpdatedListener);
-    } else {
-        billingClient = new d_2(true, context);
-    }
+    billingClient = BillingClient.newBuilder(context).setListener(purchasesUpdatedListener).enablePendingPurchases().build();
     startConnection();
 }
     private void startConnection() {
-        billingClient.e(new a3.e_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void onBillingSetupFinished(g_2 billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
 
 
-                int responseCode = billingResult.a;
+                int responseCode = billingResult.getResponseCode();
                 // Prices are requested only when setup returns code 0. A disconnect is ignored
                 // here.
                 if (responseCode == 0) {
@@ -112,25 +109,20 @@ private  void setUpBillingClient(Context context) {
         });
     }
 
-    public void GetPrice(c_2 billingClient, o_2 params1,String product){
+    public void GetPrice(BillingClient billingClient, QueryProductDetailsParams params1,String product){
 
-        o_2.b_2.a_2 productBuilder = new o_2.b_2.a_2();
-        productBuilder.a = product;
-        productBuilder.b = "inapp";
-        o_2.b_2 productx=  productBuilder.a();
-        b0_2 productList = new b0_2<>(Arrays.asList(new o_2.b_2[]{ productx}));
-        o_2.a_2 productAB = new o_2.a_2();
+        QueryProductDetailsParams.Product productx = QueryProductDetailsParams.Product.newBuilder().setProductId(product).setProductType(BillingClient.ProductType.INAPP).build();
+        ImmutableList<QueryProductDetailsParams.Product> productList = ImmutableList.of(productx);
 
-        productAB.a(productList);
-        billingClient.c(new o_2(productAB) ,new l_2(){
+        billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(productList).build() ,new ProductDetailsResponseListener(){
             @Override
-            public void onProductDetailsResponse(g_2 billingResult, List<a3.k_2> productDetailsList) {
+            public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
                 // Each returned product gets its own commit, but only the product equal to
                 // product1 writes "price1". Since one product is requested, at most one price is
                 // stored.
-                for (a3.k_2 productDetails : productDetailsList) {
+                for (ProductDetails productDetails : productDetailsList) {
 
-                    String price=productDetails.a().a;
+                    String price=productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
                     SharedPreferences pref =getSharedPreferences("MySharedPref",
                             MODE_PRIVATE);
 
@@ -173,17 +165,17 @@ private  void setUpBillingClient(Context context) {
     public ArrayList<String> getArrayList(String key) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-        q9.h_2 gson = new q9.h_2();
+        Gson gson = new Gson();
         String json = prefs.getString(key, null);
 
         ArrayList<String> paths_list = null;
 
-        Type type = new a_2<ArrayList<String>>() {
+        Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
         try {
-            paths_list = (ArrayList<String>) gson.b(json, type);
+            paths_list = (ArrayList<String>) gson.fromJson(json, type);
 
-        } catch (IllegalStateException | s_2 jsonx) {
+        } catch (IllegalStateException | JsonSyntaxException jsonx) {
             paths_list = null;
         }
         return paths_list;
@@ -193,29 +185,29 @@ private  void setUpBillingClient(Context context) {
      */
     public ArrayList<String> getArrayList(String key, Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        q9.h_2 gson = new q9.h_2();
+        Gson gson = new Gson();
         String json = prefs.getString(key, null);
-        Type type = new a_2<ArrayList<String>>() {
+        Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        return (ArrayList<String>) gson.b(json, type);
+        return (ArrayList<String>) gson.fromJson(json, type);
     }
 
     public ArrayList<Uri> getArrayListUri (String key, Context context){
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        q9.h_2 gson = new q9.h_2();
+        Gson gson = new Gson();
         String json = prefs.getString(key, null);
-        Type type = new a_2<ArrayList<Uri>>() {
+        Type type = new TypeToken<ArrayList<Uri>>() {
         }.getType();
-        return (ArrayList<Uri>) gson.b(json, type);
+        return (ArrayList<Uri>) gson.fromJson(json, type);
     }
 
     public ArrayList<Integer> getArrayListint(String key, Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        q9.h_2 gson = new q9.h_2();
+        Gson gson = new Gson();
         String json = prefs.getString(key, null);
-        Type type = new a_2<ArrayList<Integer>>() {
+        Type type = new TypeToken<ArrayList<Integer>>() {
         }.getType();
-        return (ArrayList<Integer>) gson.b(json, type);
+        return (ArrayList<Integer>) gson.fromJson(json, type);
     }
     /**
      * Ad SDKs are initialized before billing setup. The BuildConfig here is the one imported from
@@ -227,9 +219,9 @@ private  void setUpBillingClient(Context context) {
         super.onCreate();
 
 
-        g6.b_2.f(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(g5.a_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -241,6 +233,8 @@ private  void setUpBillingClient(Context context) {
             AdSettings.turnOnSDKDebugger(this.getApplicationContext());
             AdSettings.setTestMode(true);
         }
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        new AppOpenManager(this);
         setUpBillingClient(this);
     }
     /**
@@ -259,7 +253,7 @@ private  void setUpBillingClient(Context context) {
      * Runs on ON_STOP. "active" is written false before "p_pur" is read, so the flag updates even
      * when no paths are stored.
      */
-    @u_2(h_2.b_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onEnterBackground() {
         Log.d("EES","bbbb");
 
@@ -277,20 +271,20 @@ private  void setUpBillingClient(Context context) {
         select_path = getArrayList("p_pur");
 
         if (select_path != null && select_path.size() > 0 ) {
-            y1.o_2.b().c("JOB1");
-            y1.o_2.b().c("JOB2");
-            y1.o_2.b().c("JOB3");
+            WorkManager.getInstance().cancelAllWorkByTag("JOB1");
+            WorkManager.getInstance().cancelAllWorkByTag("JOB2");
+            WorkManager.getInstance().cancelAllWorkByTag("JOB3");
             // MILLISECONDS is a static field, so reading it through this null reference does not
             // throw.
             TimeUnit mTimeUnit = null;
 
             // 3000 is in milliseconds, that is 3 seconds.
-            y1.l_2 mWorkRequest = (y1.l_2) (new y1.l_2.a_2(mTimeUnit.MILLISECONDS))
-                    .e(3000, mTimeUnit.MILLISECONDS)
-                    .a("JOB2")
-                    .b();
+            OneTimeWorkRequest mWorkRequest = new OneTimeWorkRequest.Builder(MyWorker.class)
+                    .setInitialDelay(3000, mTimeUnit.MILLISECONDS)
+                    .addTag("JOB2")
+                    .build();
 
-            z1.l_2.d(AppClass.this).a(mWorkRequest);
+            WorkManager.getInstance(AppClass.this).enqueue(mWorkRequest);
         }
     }
 
@@ -298,7 +292,7 @@ private  void setUpBillingClient(Context context) {
      * Mirror of onEnterBackground for ON_START, setting "active" to true. The work scheduled is
      * identical.
      */
-    @u_2(h_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onEnterForeground() {
         Log.d("EES","YYY");
 
@@ -314,17 +308,17 @@ private  void setUpBillingClient(Context context) {
         select_path = getArrayList("p_pur");
 
         if (select_path != null && select_path.size() > 0) {
-y1.o_2.b().c("JOB1");
-            y1.o_2.b().c("JOB2");
-            y1.o_2.b().c("JOB3");
+WorkManager.getInstance().cancelAllWorkByTag("JOB1");
+            WorkManager.getInstance().cancelAllWorkByTag("JOB2");
+            WorkManager.getInstance().cancelAllWorkByTag("JOB3");
             TimeUnit mTimeUnit = null;
 
-            y1.l_2 mWorkRequest = (y1.l_2) (new y1.l_2.a_2(mTimeUnit.MILLISECONDS))
-                    .e(3000, mTimeUnit.MILLISECONDS)
-                    .a("JOB2")
-                    .b();
+            OneTimeWorkRequest mWorkRequest = new OneTimeWorkRequest.Builder(MyWorker.class)
+                    .setInitialDelay(3000, mTimeUnit.MILLISECONDS)
+                    .addTag("JOB2")
+                    .build();
 
-            z1.l_2.d(AppClass.this).a(mWorkRequest);
+            WorkManager.getInstance(AppClass.this).enqueue(mWorkRequest);
         }
     }
 

@@ -1,11 +1,11 @@
 package com.miderel.mrrecovery.Classes;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppClass_LifecycleAdapter implements e_2 {
+public class AppClass_LifecycleAdapter implements GeneratedAdapter {
   public final AppClass mReceiver;
 
   public AppClass_LifecycleAdapter(AppClass receiver) {
@@ -14,23 +14,23 @@ public class AppClass_LifecycleAdapter implements e_2 {
 
   /**
    * Only ON_START and ON_STOP are dispatched, and onAny calls return without action. When a logger
-   * is present, a method runs only if logger.a returns true for its name.
+   * is present, a method runs only if logger.approveCall returns true for its name.
    */
   @Override
-  public void callMethods(l_2 owner, h_2.b_2 event,
-      boolean onAny, r_2 logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
+      boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;
     }
-    if (event == h_2.b_2.ON_START) {
-      if (!hasLogger || logger.a("onEnterForeground")) {
+    if (event == Lifecycle.Event.ON_START) {
+      if (!hasLogger || logger.approveCall("onEnterForeground", 1)) {
         mReceiver.onEnterForeground();
       }
       return;
     }
-    if (event == h_2.b_2.ON_STOP) {
-      if (!hasLogger || logger.a("onEnterBackground")) {
+    if (event == Lifecycle.Event.ON_STOP) {
+      if (!hasLogger || logger.approveCall("onEnterBackground", 1)) {
         mReceiver.onEnterBackground();
       }
       return;

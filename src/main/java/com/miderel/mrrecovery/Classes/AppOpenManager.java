@@ -5,13 +5,17 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import b5.f_2;
-import b5.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import d5.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -19,13 +23,13 @@ import java.util.Date;
  * Tracks the current activity so a cached app-open ad can be shown over it. At most one ad is held
  * at a time.
  */
-public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
   private static final String LOG_TAG = "AppOpenManager";
   private static final String AD_UNIT_ID = "YOUR_ADMOB_APP_OPEN_AD_UNIT_ID";
   private final AppClass myApplication;
 
-  private a_2 appOpenAd = null;
-  private a_2.a_3 loadCallback;
+  private AppOpenAd appOpenAd = null;
+  private AppOpenAd.AppOpenAdLoadCallback loadCallback;
   private Activity currentActivity;
 
   /**
@@ -42,7 +46,7 @@ public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbac
   public AppOpenManager(AppClass myApplication) {
     this.myApplication = myApplication;
     this.myApplication.registerActivityLifecycleCallbacks(this);
-    v_2.y.v.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
   /** Request an ad */
@@ -55,19 +59,19 @@ public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbac
 
     // A failed load is ignored: appOpenAd stays null, and the next show attempt fetches again.
     loadCallback =
-            new a_2.a_3() {
+            new AppOpenAd.AppOpenAdLoadCallback() {
               @Override
-              public void onAdLoaded(a_2 ad) {
+              public void onAdLoaded(AppOpenAd ad) {
                 AppOpenManager.this.appOpenAd = ad;
                 AppOpenManager.this.loadTime = (new Date()).getTime();
               }
 
               @Override
-              public void onAdFailedToLoad(l_2 loadAdError) {
+              public void onAdFailedToLoad(LoadAdError loadAdError) {
                    }
             };
-    f_2 request = getAdRequest();
-    a_2.b(
+    AdRequest request = getAdRequest();
+    AppOpenAd.load(
             myApplication,
             AD_UNIT_ID,
             request,
@@ -75,9 +79,8 @@ public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbac
   }
 
   /** Creates and returns ad request. */
-  private f_2 getAdRequest() {
-    f_2.a_2 builder = new f_2.a_2();
-    return new f_2(builder);
+  private AdRequest getAdRequest() {
+    return new AdRequest.Builder().build();
   }
 
   /** Utility method that checks if ad exists and can be shown. */
@@ -131,8 +134,8 @@ public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbac
     if (!isShowingAd && isAdAvailable()) {
       Log.d(LOG_TAG, "Will show ad.");
 
-      b5.k_2 fullScreenContentCallback =
-              new b5.k_2() {
+      FullScreenContentCallback fullScreenContentCallback =
+              new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                   // Set the reference to null so isAdAvailable() returns false.
@@ -147,7 +150,7 @@ public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbac
                 // Left empty, so a failed show keeps appOpenAd and isShowingAd stays false. The
                 // same ad can then be tried again.
                 @Override
-                public void onAdFailedToShowFullScreenContent(b5.a_2 adError) {}
+                public void onAdFailedToShowFullScreenContent(AdError adError) {}
 
                 @Override
                 public void onAdShowedFullScreenContent() {
@@ -156,14 +159,20 @@ public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbac
               };
 
       // The callback is attached before showing, so the show and dismiss events are received.
-      appOpenAd.c(fullScreenContentCallback);
+      appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
       // currentActivity is the last started or resumed activity, or null after any destroy.
-      appOpenAd.d(currentActivity);
+      appOpenAd.show(currentActivity);
 
     } else {
       Log.d(LOG_TAG, "Can not show ad.");
 
       fetchAd();
     }
+  }
+
+  /** Shows the cached ad, or starts loading one, each time the app comes to the foreground. */
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
+  public void onStart() {
+    showAdIfAvailable();
   }
 }

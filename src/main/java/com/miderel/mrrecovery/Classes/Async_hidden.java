@@ -22,7 +22,7 @@ import java.io.File;
 import java.io.FileFilter;
 import java.util.ArrayList;
 
-import q9.h_2;
+import com.google.gson.Gson;
 
 public class Async_hidden extends AsyncTask<Void, Void, ArrayList<String>> {
 
@@ -212,20 +212,16 @@ public class Async_hidden extends AsyncTask<Void, Void, ArrayList<String>> {
             recyclerView.setVisibility(View.VISIBLE);
 
 
-            StaggeredGridLayoutManager lllll = new StaggeredGridLayoutManager();
+            StaggeredGridLayoutManager lllll = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             // Set the layout manager's mode to 0 and request a new layout if it changed
-            lllll.c(null);
-                        if (0 != lllll.C) {
-                            lllll.C = 0;
-                            lllll.o0();
-                        }
+            lllll.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(lllll);
 
             // A new adapter is built on every result rather than updating the old one.
             ImagesAdapter restoreAdapter = new ImagesAdapter(activity,select,imagePath,oldnew);
-            recyclerView.getRecycledViewPool().a();
+            recyclerView.getRecycledViewPool().clear();
             restoreAdapter.notifyDataSetChanged();
             recyclerView.setAdapter(restoreAdapter);
             
@@ -233,7 +229,7 @@ public class Async_hidden extends AsyncTask<Void, Void, ArrayList<String>> {
 
             recyclerView.setVisibility(View.GONE);
             tv_notfound.setVisibility(View.VISIBLE);
-            tv_notfound.f();
+            tv_notfound.playAnimation();
         }
     }
 
@@ -405,8 +401,8 @@ public class Async_hidden extends AsyncTask<Void, Void, ArrayList<String>> {
     public void saveArrayList(ArrayList<String> list, String key){
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         SharedPreferences.Editor editor = prefs.edit();
-        h_2 gson = new h_2();
-        String json = gson.f(list);
+        Gson gson = new Gson();
+        String json = gson.toJson(list);
         editor.putString(key, json);
         // apply() writes in the background, so a read right after may not see this value on disk
         // yet, though the in-memory preferences already hold it.

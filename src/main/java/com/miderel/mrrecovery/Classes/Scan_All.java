@@ -17,16 +17,21 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b5.f_2;
-import b5.k_2;
-import b5.l_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.miderel.mrrecovery.Classes.scan_class.Utils;
 import com.miderel.mrrecovery.R;
 import com.miderel.mrrecovery.listx.Horizontal_list;
 
-import g5.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,14 +44,15 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Stack;
 
-import l5.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import m2.n_2;
-import m2.u_2;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
 
-import p2.g_2;
+import com.airbnb.lottie.value.LottieValueCallback;
 
-import r2.e_2;
+import com.airbnb.lottie.model.KeyPath;
 
 public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>, Void> {
 
@@ -88,7 +94,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
     public ArrayList<Model_images> al_video = new ArrayList<>();
     public ArrayList<Model_images> al_images = new ArrayList<>();
     private Context activity;
-    private a_2 mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     /**
      * Uses binary units of 1024. Values above 100 drop the decimal: 1536 gives "1.5 KB" and 150
@@ -156,34 +162,34 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
     }
 
     public void loadad(Context mContext) {
-        g6.b_2.f(mContext, new b_2() {
+        MobileAds.initialize(mContext, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(g5.a_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
-        f_2 adRequest = new f_2(new f_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The callbacks below set mInterstitialAd on load and null it on failure. show() depends
         // on that field being non-null.
-        a_2.b(mContext,
-                AppClass.ADMOB_AD_UNIT_ID_scanner_INS, adRequest, new l5.b_2() {
+        InterstitialAd.load(mContext,
+                AppClass.ADMOB_AD_UNIT_ID_scanner_INS, adRequest, new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void onAdLoaded(a_2 interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
 
                         mInterstitialAd = interstitialAd;
                         Log.i(TAG, "onAdLoaded");
                     }
 
                     @Override
-                    public void onAdFailedToLoad(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                         Log.d(TAG, loadAdError.toString());
                         mInterstitialAd = null;
                     }
                 });
         if (mInterstitialAd != null) {
-            mInterstitialAd.c(new k_2() {
+            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdClicked() {
 
@@ -199,7 +205,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(b5.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                     Log.e(TAG, "Ad failed to show fullscreen content.");
                     mInterstitialAd = null;
@@ -228,18 +234,18 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
         if (count != 0) {
             if (select.equals("Photo") || select.equals("DeepPhoto")) {
                 lottieAnimationView.setAnimation(R.raw.photo_view);
-                lottieAnimationView.f();
-                lottieAnimationView.h();
+                lottieAnimationView.playAnimation();
+                lottieAnimationView.loop(true);
                 tap_txt.setText(activity.getResources().getString(R.string.tapsphoto));
             } else if (select.equals("Video")) {
                 lottieAnimationView.setAnimation(R.raw.video_view);
-                lottieAnimationView.f();
-                lottieAnimationView.h();
+                lottieAnimationView.playAnimation();
+                lottieAnimationView.loop(true);
                 tap_txt.setText(activity.getResources().getString(R.string.tapsvideo));
             } else if (select.equals("Doc")) {
                 lottieAnimationView.setAnimation(R.raw.doc_view);
-                lottieAnimationView.f();
-                lottieAnimationView.h();
+                lottieAnimationView.playAnimation();
+                lottieAnimationView.loop(true);
                 tap_txt.setText(activity.getResources().getString(R.string.tapsdoc));
             }
             lottieAnimationView.setOnClickListener(new View.OnClickListener() {
@@ -273,14 +279,14 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
             tap_txt.setVisibility(View.GONE);
             lottieAnimationView.setVisibility(View.VISIBLE);
             lottieAnimationView.setAnimation(R.raw.no_found);
-            int primaryColor = d0.b_2.b(activity, R.color.colorPrimary);
-            u_2 porterDuffColorFilter = new u_2(primaryColor);
+            int primaryColor = ContextCompat.getColor(activity, R.color.colorPrimary);
+            SimpleColorFilter porterDuffColorFilter = new SimpleColorFilter(primaryColor);
 
-            e_2 keyPath = new e_2("**");
-            g_2<ColorFilter> callback = new g_2<>(porterDuffColorFilter);
-            lottieAnimationView.x.a(keyPath, n_2.C, callback);
-            lottieAnimationView.f();
-            lottieAnimationView.h();
+            KeyPath keyPath = new KeyPath("**");
+            LottieValueCallback<ColorFilter> callback = new LottieValueCallback<>(porterDuffColorFilter);
+            lottieAnimationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, callback);
+            lottieAnimationView.playAnimation();
+            lottieAnimationView.loop(true);
 
         }
     }
@@ -314,7 +320,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
         this.count_txt = count_txt;
         this.scan_lay = scan_lay;
         this.size_txt = size_txt;
-        lottieAnimationView.d(true);
+        lottieAnimationView.enableMergePathsForKitKatAndAbove(true);
         loadad(activity);
         count = 0;
         this.limit = limit;
@@ -785,7 +791,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
      */
     public void show(Context mContext) {
         if (mInterstitialAd != null) {
-            mInterstitialAd.e((Activity) mContext);
+            mInterstitialAd.show((Activity) mContext);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

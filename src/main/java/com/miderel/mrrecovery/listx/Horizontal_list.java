@@ -17,7 +17,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,8 @@ import com.miderel.mrrecovery.Classes.Scan_All;
 import com.miderel.mrrecovery.Classes.SendData;
 import com.miderel.mrrecovery.R;
 
-import i3.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +39,7 @@ import java.util.Objects;
  * Activity that lists the recovered files of one scan type as groups: one vertical row per group,
  * each holding a horizontal strip of that group's files.
  */
-public class Horizontal_list extends e_2 {
+public class Horizontal_list extends AppCompatActivity {
     public ArrayList<String> deleted_images = new ArrayList<>();
     public RecyclerView recycler_view_hlist;
     public ArrayList<String> HorList = new ArrayList<>();
@@ -63,32 +65,8 @@ public class Horizontal_list extends e_2 {
     public void onResume() {
         super.onResume();
         // Register the receiver with the app-local broadcast manager
-        i1.a_2 broadcastManager;
-        synchronized (i1.a_2.f) {
-            if (i1.a_2.g == null) {
-                i1.a_2.g = new i1.a_2(getApplicationContext());
-            }
-            broadcastManager = i1.a_2.g;
-        }
         IntentFilter filter = new IntentFilter("Deleted image");
-        synchronized (broadcastManager.b) {
-            i1.a_2.c_2 record = new i1.a_2.c_2(receiver, filter);
-            ArrayList<i1.a_2.c_2> receiverRecords = broadcastManager.b.get(receiver);
-            if (receiverRecords == null) {
-                receiverRecords = new ArrayList<>(1);
-                broadcastManager.b.put(receiver, receiverRecords);
-            }
-            receiverRecords.add(record);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList<i1.a_2.c_2> actionRecords = broadcastManager.c.get(action);
-                if (actionRecords == null) {
-                    actionRecords = new ArrayList<>(1);
-                    broadcastManager.c.put(action, actionRecords);
-                }
-                actionRecords.add(record);
-            }
-        }
+        LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(receiver, filter);
         // Both lists are rebuilt on every resume. The entries removed below therefore stay out of
         // the groups when returning from the item screen.
         HorList.clear();
@@ -146,13 +124,13 @@ public class Horizontal_list extends e_2 {
 
 
             }
-            // 1 = vertical orientation
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            // Vertical, the default orientation
+            LinearLayoutManager layoutManager = new LinearLayoutManager(Horizontal_list.this);
             // Row count comes from HorList while rows bind path by position. Every HorList index
             // must therefore also be a valid path index.
-            RecyclerView.e_2 adapter = new RecyclerViewMainHorListAdapter(Horizontal_list.this, HorList, path, scans, recycler_view_hlist);
+            RecyclerView.Adapter adapter = new RecyclerViewMainHorListAdapter(Horizontal_list.this, HorList, path, scans, recycler_view_hlist);
             recycler_view_hlist.setLayoutManager(layoutManager);
-            recycler_view_hlist.getRecycledViewPool().a();
+            recycler_view_hlist.getRecycledViewPool().clear();
             adapter.notifyDataSetChanged();
             recycler_view_hlist.setAdapter(adapter);
         } catch (Exception e) {
@@ -228,7 +206,7 @@ public class Horizontal_list extends e_2 {
      * Adapter for one group's horizontal strip. It is static, so it uses only the context passed
      * in.
      */
-    public static class RecyclerViewHorizontalListAdapter extends RecyclerView.e_2<RecyclerViewHorizontalListAdapter.ViewHolderHor> {
+    public static class RecyclerViewHorizontalListAdapter extends RecyclerView.Adapter<RecyclerViewHorizontalListAdapter.ViewHolderHor> {
 
 
         public ArrayList<String> pathadaptx = new ArrayList<>();
@@ -277,18 +255,18 @@ public class Horizontal_list extends e_2 {
                 // Documents always show the fixed doc drawable. The other types load the file at
                 // this position.
                 if (select.equals("Doc")) {
-                    com.bumptech.glide.b_2.d(holder.imageView.getContext())
-                            .i(holder.imageView);
-                    com.bumptech.glide.b_2.d(holder.imageView.getContext()).k(R.drawable.doc)
-                            .d(l_2.a).i(android.R.color.black)
-                            .t(holder.imageView);
+                    Glide.with(holder.imageView.getContext())
+                            .clear(holder.imageView);
+                    Glide.with(holder.imageView.getContext()).load(R.drawable.doc)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(android.R.color.black)
+                            .into(holder.imageView);
 
                 } else {
-                    com.bumptech.glide.b_2.d(holder.imageView.getContext())
-                            .i(holder.imageView);
-                    com.bumptech.glide.b_2.d(holder.imageView.getContext()).l(pathadaptx.get(position))
-                            .d(l_2.a).i(android.R.color.black)
-                            .t(holder.imageView);
+                    Glide.with(holder.imageView.getContext())
+                            .clear(holder.imageView);
+                    Glide.with(holder.imageView.getContext()).load(pathadaptx.get(position))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(android.R.color.black)
+                            .into(holder.imageView);
 
                 }
             }
@@ -321,7 +299,7 @@ public class Horizontal_list extends e_2 {
             return viewHolder;
         }
 
-        public static class ViewHolderHor extends RecyclerView.b0_2 {
+        public static class ViewHolderHor extends RecyclerView.ViewHolder {
             public ImageView imageView, imageViewx;
 
             public ViewHolderHor(View itemView) {
@@ -337,7 +315,7 @@ public class Horizontal_list extends e_2 {
     /**
      * Non-static because binding reads the outer activity's shared preferences.
      */
-    public class RecyclerViewMainHorListAdapter extends RecyclerView.e_2<RecyclerViewMainHorListAdapter.ViewHolderMainHor> {
+    public class RecyclerViewMainHorListAdapter extends RecyclerView.Adapter<RecyclerViewMainHorListAdapter.ViewHolderMainHor> {
 
 
         private ArrayList<String> mValues = new ArrayList<>();
@@ -410,9 +388,9 @@ public class Horizontal_list extends e_2 {
             // group at its current position.
             adapterlist = new RecyclerViewHorizontalListAdapter(mContext, mValues, pathadapt.get(position), scanselect, holder.recyclerViewhori);
             // 0 = horizontal orientation
-            LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
             holder.recyclerViewhori.setLayoutManager(layoutManager);
-            holder.recyclerViewhori.getRecycledViewPool().a();
+            holder.recyclerViewhori.getRecycledViewPool().clear();
             adapterlist.notifyDataSetChanged();
             holder.recyclerViewhori.setAdapter(adapterlist);
 
@@ -428,7 +406,7 @@ public class Horizontal_list extends e_2 {
             return viewHolder;
         }
 
-        public class ViewHolderMainHor extends RecyclerView.b0_2 {
+        public class ViewHolderMainHor extends RecyclerView.ViewHolder {
             public TextView pic_count, pic_txt;
             public RecyclerView recyclerViewhori;
             public ImageView arrow;

@@ -3,17 +3,16 @@ package com.miderel.mrrecovery.Activity.onboarding;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.miderel.mrrecovery.R;
 
-import ra.d_2;
 
 /**
  * The back button is disabled on this screen, and the orientation is forced back to portrait
  * whenever the configuration changes.
  */
-public final class OnBoardingActivity extends e_2 {
+public final class OnBoardingActivity extends AppCompatActivity {
     /**
      * Left empty so pressing Back never leaves this screen.
      */
@@ -29,7 +28,6 @@ public final class OnBoardingActivity extends e_2 {
     }
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        d_2.e(configuration, "newConfig");
         // Value 1 is portrait, so the screen is locked to portrait again before the superclass
         // handles the change.
         setRequestedOrientation(1);

@@ -38,7 +38,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import q9.h_2;
+import com.google.gson.Gson;
 
 /**
  * Copies every path in AllItems_List.selected_img_list into Searching.Directory_restore, then
@@ -379,7 +379,7 @@ public class RestorePictures extends AsyncTask<Void, Void, Void> {
 
         show_btn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                new h_2();
+                new Gson();
                 // The selection list is handed to the SendData singleton before opening
                 // ShowRestorePhotos. The "sel" and "view" extras tell that screen what was
                 // restored.
