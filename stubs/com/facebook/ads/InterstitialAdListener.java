@@ -1,0 +1,9 @@
+/** Stand-in for Audience Network's InterstitialAdListener: adds displayed and dismissed events. */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
