@@ -147,6 +147,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
     public void setlistener() {
         dir_layout.setOnClickListener(this);
         more_layout.setOnClickListener(this);
+        set_av.setOnClickListener(this);
 
     }
 
