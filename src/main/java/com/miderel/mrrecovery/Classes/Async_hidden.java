@@ -323,7 +323,7 @@ public class Async_hidden extends AsyncTask<Void, Void, ArrayList<String>> {
 
            // Only the bucket named exactly "PhotoG" is kept, and within it only paths containing
            // "PhotoG". Images in other folders are ignored.
-           if (al_images.get(i).getStr_folder().equals("PhotoG")){
+           if ("PhotoG".equals(al_images.get(i).getStr_folder())){
                for (int j = 0; j < al_images.get(i).getAl_imagepath().size(); j++) {
                    if (al_images.get(i).getAl_imagepath().get(j).contains("PhotoG")){
                        arraI.add(al_images.get(i).getAl_imagepath().get(j));
@@ -384,7 +384,7 @@ public class Async_hidden extends AsyncTask<Void, Void, ArrayList<String>> {
         for (int i = 0; i < al_images.size(); i++) {
 
             // Same rule as for photos: bucket "VideoG", and only paths containing "VideoG".
-            if (al_images.get(i).getStr_folder().equals("VideoG")){
+            if ("VideoG".equals(al_images.get(i).getStr_folder())){
 
                 for (int j = 0; j < al_images.get(i).getAl_imagepath().size(); j++) {
                     if (al_images.get(i).getAl_imagepath().get(j).contains("VideoG")){
