@@ -7,15 +7,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -34,6 +43,40 @@ public final class Host {
     public static void providers() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.miderel.mrrecovery.androidx-startup");
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.miderel.mrrecovery.lifecycle-process");
+    }
+
+    /**
+     * Robolectric keeps androidx's ProcessLifecycleOwner (a static) from test to test, with its
+     * activity counts, its state and the observers of earlier tests' apps. After providers(): starts
+     * it afresh as in a new process, and runs the app's onCreate again so that it registers anew.
+     */
+    public static void freshProcessLifecycle() throws Exception {
+        LifecycleOwner owner = ProcessLifecycleOwner.get();
+        for (String name : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent", "mRegistry"}) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+            field.setAccessible(true);
+            if (name.endsWith("Counter")) field.setInt(owner, 0);
+            else if (name.endsWith("Sent")) field.setBoolean(owner, true);
+            else field.set(owner, new LifecycleRegistry(owner));
+        }
+        ((LifecycleRegistry) owner.getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    /**
+     * Robolectric keeps WorkManager's instance (a static) from test to test, bound to the first
+     * test's app and its database. After providers(): initializes it afresh for this test's app, as
+     * WorkManagerInitializer does in a new process.
+     */
+    public static void freshWorkManager() throws Exception {
+        WorkManagerImpl current = WorkManagerImpl.getInstance();
+        if (current != null && current.getApplicationContext() == RuntimeEnvironment.getApplication()) return;
+        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
     }
 
     /** Starts the activity an intent names, as the system would, and lets it settle. */
