@@ -3,14 +3,9 @@ package com.miderel.mrrecovery;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -69,24 +64,6 @@ public class AppPartsJobsTest {
         Host.providers();
     }
 
-    /** MediaStore as the viewer reads it from API 30: image rows of the test, no videos. */
-    public static class Media extends ContentProvider {
-        static String[][] images = {};
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.getPath().contains("images")) for (String[] row : images) cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     private static File file(File f) throws Exception {
         f.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(f)) {
@@ -106,9 +83,8 @@ public class AppPartsJobsTest {
     @Test
     public void restoredViewerListsEachTypeFromItsRestoreFolderOrShowsNotFound() throws Exception {
         // MediaStore gives files at the top of the volume no bucket name.
-        Media.images = new String[][]{{root + "/top.jpg", null}, {root + "/DCIM/PhotoG/kept.jpg", "PhotoG"},
-                {root + "/DCIM/Camera/PhotoG_other.jpg", "Camera"}};
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        MediaStoreHost.install(new String[]{null, root + "/top.jpg"}, new String[]{"PhotoG", root + "/DCIM/PhotoG/kept.jpg"},
+                new String[]{"Camera", root + "/DCIM/Camera/PhotoG_other.jpg"});
         File docs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
         file(new File(docs, "DocG/report.pdf"));
         file(new File(docs, "DocG/notes.txt"));

@@ -4,14 +4,9 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -32,15 +27,12 @@ import com.miderel.mrrecovery.listx.AllItems_List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -198,56 +190,10 @@ public class RestoreJobsTest {
         assertEquals("*/*", pick.getType());
     }
 
-    /** The media store of the device: rows become files under RELATIVE_PATH/DISPLAY_NAME. */
-    public static class Media extends ContentProvider {
-        private int rows;
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            File f = new File(Environment.getExternalStorageDirectory(),
-                    values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) + values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
-            Uri row = ContentUris.withAppendedId(uri, ++rows);
-            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(row, () -> {
-                f.getParentFile().mkdirs();
-                try {
-                    return new FileOutputStream(f);
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
-            });
-            return row;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String s, String[] a) {
-            return 1;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 1;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-    }
-
     /** Job 8, photos: re-encoded as JPEG into the MediaStore under DCIM/PhotoG, ".0" and ".webp" named ".jpg". */
     @Test
     public void restorePhotosIntoMediaStore() throws Exception {
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        MediaStoreHost.install();
         File cache = Host.jpeg(new File(root, "Pictures/.thumbs/a.0"), 40, 30);
         File webp = Host.jpeg(new File(root, "DCIM/c.webp"), 40, 30);
         Searching.Directory_restore = Environment.DIRECTORY_DCIM + "/PhotoG/";

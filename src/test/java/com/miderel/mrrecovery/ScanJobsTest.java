@@ -1,13 +1,8 @@
 package com.miderel.mrrecovery;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -114,10 +109,9 @@ public class ScanJobsTest {
     /** From Android 11 Photo asks MediaStore and groups the rows by bucket name. */
     @Test
     public void photoScanGroupsMediaStoreRowsByBucket() throws Exception {
-        MediaRows.rows = new Object[][]{{"Camera", Host.jpeg(new File(root, "DCIM/Camera/a.jpg"), 64, 64)},
-                {"Screens", Host.jpeg(new File(root, "Pictures/Screens/b.jpg"), 64, 64)},
-                {"Camera", Host.jpeg(new File(root, "DCIM/Camera/c.jpg"), 64, 64)}};
-        Robolectric.setupContentProvider(MediaRows.class, "media");
+        MediaStoreHost.install(new String[]{"Camera", Host.jpeg(new File(root, "DCIM/Camera/a.jpg"), 64, 64).getPath()},
+                new String[]{"Screens", Host.jpeg(new File(root, "Pictures/Screens/b.jpg"), 64, 64).getPath()},
+                new String[]{"Camera", Host.jpeg(new File(root, "DCIM/Camera/c.jpg"), 64, 64).getPath()});
         Searching searching = scan(new Intent(app, Searching.class).putExtra("Select", "Photo"));
         assertEquals("3", searching.count_txt.getText().toString());
         assertEquals(Arrays.asList(root + "/DCIM/Camera/a.jpg", root + "/DCIM/Camera/c.jpg"), Scan_All.folderImage.get("Camera"));
@@ -224,24 +218,6 @@ public class ScanJobsTest {
         assertEquals("1", counts(list).get(0));
         Host.tapRow(list, R.id.recycler_view_hlist, 0);
         assertEquals("{WhatsApp/Media/WhatsApp Video=[1.mp4]}", handed());
-    }
-
-    /** Answers the MediaStore images query with the test's rows of bucket name and path. */
-    public static class MediaRows extends ContentProvider {
-        static Object[][] rows;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.DATA});
-            for (Object[] row : rows) cursor.addRow(new Object[]{row[0], ((File) row[1]).getAbsolutePath()});
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** Starts Searching from the intent and waits until its scan has finished. */
