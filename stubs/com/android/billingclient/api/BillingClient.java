@@ -1,8 +1,8 @@
 /**
  * Stand-in for Play Billing's BillingClient: a local store answering on the main thread. Setup
  * answers OK; product details come from catalogue.properties beside this class; purchase flows
- * answer USER_CANCELED (ITEM_ALREADY_OWNED for an owned product). Owned purchases live in one
- * store shared by all clients, empty at start; only code in this package (tests) can add to it.
+ * answer USER_CANCELED (ITEM_ALREADY_OWNED for an owned product). It owns no purchase: the owned
+ * list, shared by all clients, starts empty and nothing here adds to it; only the tests can.
  */
 package com.android.billingclient.api;
 
@@ -36,23 +36,6 @@ public class BillingClient {
 
     public static Builder newBuilder(Context context) {
         return new Builder(context);
-    }
-
-    /** Test hook: makes a purchase owned for every client. Package-private on purpose. */
-    static void addOwnedPurchase(Purchase purchase) {
-        if (purchase == null) {
-            throw new NullPointerException("purchase");
-        }
-        synchronized (OWNED) {
-            OWNED.add(purchase);
-        }
-    }
-
-    /** Test hook: forgets every owned purchase. Package-private on purpose. */
-    static void clearOwnedPurchases() {
-        synchronized (OWNED) {
-            OWNED.clear();
-        }
     }
 
     public void startConnection(BillingClientStateListener listener) {

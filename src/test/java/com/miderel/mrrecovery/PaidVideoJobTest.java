@@ -1,4 +1,4 @@
-package com.android.billingclient.api;
+package com.miderel.mrrecovery;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -13,13 +13,16 @@ import android.widget.TextView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.gson.Gson;
 import com.miderel.mrrecovery.Classes.AppClass;
 import com.miderel.mrrecovery.Classes.MyWorker;
 import com.miderel.mrrecovery.Classes.Security;
 import com.miderel.mrrecovery.Classes.SendData;
-import com.miderel.mrrecovery.Host;
-import com.miderel.mrrecovery.R;
 import com.miderel.mrrecovery.listx.AllItems_List;
 
 import org.junit.After;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyPair;
@@ -50,10 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Job 9: a Video restore is paid. It lives in the billing package for the stand-in's test hook
- * that makes a purchase owned.
- */
+/** Job 9: a Video restore is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaidVideoJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -71,8 +72,16 @@ public class PaidVideoJobTest {
     }
 
     @After
-    public void tearDown() {
-        BillingClient.clearOwnedPurchases();
+    public void tearDown() throws Exception {
+        ownedPurchases().clear();
+    }
+
+    /** The stand-in store's owned purchases: it adds none itself, so only a test reaches its list. */
+    @SuppressWarnings("unchecked")
+    private static List<Purchase> ownedPurchases() throws Exception {
+        Field field = BillingClient.class.getDeclaredField("OWNED");
+        field.setAccessible(true);
+        return (List<Purchase>) field.get(null);
     }
 
     private List<WorkInfo> job2() throws Exception {
@@ -150,7 +159,7 @@ public class PaidVideoJobTest {
      */
     @Test
     public void ownedPurchaseFailsThePlaceholderKey() throws Exception {
-        BillingClient.addOwnedPurchase(new Purchase("{\"productId\":\"restore_videos\",\"purchaseToken\":\"t1\","
+        ownedPurchases().add(new Purchase("{\"productId\":\"restore_videos\",\"purchaseToken\":\"t1\","
                 + "\"purchaseState\":1,\"acknowledged\":false}", "c2lnbmF0dXJl"));
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("p_pur", "[\"" + video + "\"]").commit();
         Robolectric.buildActivity(AllItems_List.class).setup(); // the app comes to the foreground
