@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -82,9 +81,8 @@ public class AppPartsJobsTest {
     // Job 12
     @Test
     public void restoredViewerListsEachTypeFromItsRestoreFolderOrShowsNotFound() throws Exception {
-        // MediaStore gives files at the top of the volume no bucket name.
-        MediaStoreHost.install(new String[]{null, root + "/top.jpg"}, new String[]{"PhotoG", root + "/DCIM/PhotoG/kept.jpg"},
-                new String[]{"Camera", root + "/DCIM/Camera/PhotoG_other.jpg"});
+        // The media store gives files at the top of the volume no bucket name.
+        for (String name : new String[]{"top.jpg", "DCIM/PhotoG/kept.jpg", "DCIM/Camera/PhotoG_other.jpg"}) Host.jpeg(new File(root, name), 8, 8);
         File docs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
         file(new File(docs, "DocG/report.pdf"));
         file(new File(docs, "DocG/notes.txt"));

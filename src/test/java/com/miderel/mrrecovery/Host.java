@@ -3,6 +3,7 @@ package com.miderel.mrrecovery;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,8 @@ import androidx.startup.InitializationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
+
+import com.android.providers.media.MediaProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,10 +42,14 @@ public final class Host {
     private Host() {
     }
 
-    /** Creates the manifest's content providers (WorkManager's startup and the process lifecycle). */
+    /**
+     * Creates the manifest's content providers (WorkManager's startup and the process lifecycle)
+     * and the device's media store (the stand-in in stubs/, in place of Robolectric's empty fake).
+     */
     public static void providers() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.miderel.mrrecovery.androidx-startup");
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.miderel.mrrecovery.lifecycle-process");
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
     }
 
     /**

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Environment;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -193,7 +192,6 @@ public class RestoreJobsTest {
     /** Job 8, photos: re-encoded as JPEG into the MediaStore under DCIM/PhotoG, ".0" and ".webp" named ".jpg". */
     @Test
     public void restorePhotosIntoMediaStore() throws Exception {
-        MediaStoreHost.install();
         File cache = Host.jpeg(new File(root, "Pictures/.thumbs/a.0"), 40, 30);
         File webp = Host.jpeg(new File(root, "DCIM/c.webp"), 40, 30);
         Searching.Directory_restore = Environment.DIRECTORY_DCIM + "/PhotoG/";

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -67,7 +66,7 @@ public class ScanJobsTest {
         Host.tapRow(main, R.id.recycler_view_main, 3);
         Searching searching = scan(Host.next(main));
         assertEquals("3", searching.count_txt.getText().toString());
-        assertEquals(Scan_All.convertStorage(searching.scan_all.total_size), searching.size_txt.getText().toString());
+        assertEquals(Scan_All.convertStorage(2048 + 4096 + 5000), searching.size_txt.getText().toString());
         assertEquals(app.getString(R.string.tapsdoc), searching.tap_txt.getText().toString());
         assertEquals(R.raw.doc_view, animation(searching));
         searching.lottieAnimationView.performClick();
@@ -79,7 +78,7 @@ public class ScanJobsTest {
 
     @Test
     public void nothingFoundShowsNoFoundAnimationAndTapDoesNothing() throws Exception {
-        for (String type : new String[]{"Photo", "Doc"}) { // Photo: no MediaStore answer; Doc: empty storage
+        for (String type : new String[]{"Photo", "Doc"}) { // empty storage: the media store (Photo) and the walk (Doc) find nothing
             Searching searching = scan(new Intent(app, Searching.class).putExtra("Select", type));
             assertEquals(View.GONE, searching.tap_txt.getVisibility());
             assertEquals(View.VISIBLE, searching.lottieAnimationView.getVisibility());
@@ -106,23 +105,26 @@ public class ScanJobsTest {
         }
     }
 
-    /** From Android 11 Photo asks MediaStore and groups the rows by bucket name. */
+    /** From Android 11 Photo asks the media store (no hidden folders) and groups the rows by bucket name. */
     @Test
     public void photoScanGroupsMediaStoreRowsByBucket() throws Exception {
-        MediaStoreHost.install(new String[]{"Camera", Host.jpeg(new File(root, "DCIM/Camera/a.jpg"), 64, 64).getPath()},
-                new String[]{"Screens", Host.jpeg(new File(root, "Pictures/Screens/b.jpg"), 64, 64).getPath()},
-                new String[]{"Camera", Host.jpeg(new File(root, "DCIM/Camera/c.jpg"), 64, 64).getPath()});
+        long size = Host.jpeg(new File(root, "DCIM/Camera/a.jpg"), 64, 64).length()
+                + Host.jpeg(new File(root, "Pictures/Screens/b.jpg"), 64, 64).length()
+                + Host.jpeg(new File(root, "DCIM/Camera/c.jpg"), 64, 64).length();
+        Host.jpeg(new File(root, "Pictures/.hidden/d.jpg"), 64, 64);
         Searching searching = scan(new Intent(app, Searching.class).putExtra("Select", "Photo"));
         assertEquals("3", searching.count_txt.getText().toString());
+        assertEquals(Scan_All.convertStorage(size), searching.size_txt.getText().toString());
         assertEquals(Arrays.asList(root + "/DCIM/Camera/a.jpg", root + "/DCIM/Camera/c.jpg"), Scan_All.folderImage.get("Camera"));
         assertEquals(Arrays.asList(root + "/Pictures/Screens/b.jpg"), Scan_All.folderImage.get("Screens"));
         assertEquals(2, Scan_All.folderImage.size());
     }
 
-    /** Deep scan: image content (any name) of at least 10 KB, in a folder under a hidden one. */
+    /** Deep scan: image content (any name) of at least 10 KB, in a folder under a hidden one; Size in bytes. */
     @Test
     public void deepScanTakesOnlyImagesInHiddenFolders() throws Exception {
         make("Pictures/.thumbs/cache.0", 10240, JPEG);
+        make("Pictures/.thumbs/big", 1990000, PNG);
         make("Pictures/.thumbs/p", 20000, PNG);
         make("Pictures/.thumbs/g", 20000, "GIF89a");
         make("Pictures/.thumbs/w", 20000, "RIFF\0\0\0\0WEBP");
@@ -133,9 +135,10 @@ public class ScanJobsTest {
         make("Pictures/.thumbs/text", 20000, "plain text");
         make("DCIM/shown.jpg", 20000, JPEG);
         make("DCIM/.dotfile.jpg", 20000, JPEG);
-        scan(new Intent(app, Searching.class).putExtra("Select", "DeepPhoto"));
+        Searching searching = scan(new Intent(app, Searching.class).putExtra("Select", "DeepPhoto"));
         Map<String, TreeSet<String>> found = names(Scan_All.folderDeepImage.values());
-        assertEquals("{Pictures/.thumbs=[b, cache.0, g, p, w], Pictures/.thumbs/deeper=[x.jpg]}", found.toString());
+        assertEquals("{Pictures/.thumbs=[b, big, cache.0, g, p, w], Pictures/.thumbs/deeper=[x.jpg]}", found.toString());
+        assertEquals(Scan_All.convertStorage(10240 + 1990000 + 5 * 20000), searching.size_txt.getText().toString());
     }
 
     /** Video and Doc by case-sensitive extension from 1 KB; Photo (the walk below Android 11) from 10 KB. */
@@ -151,17 +154,17 @@ public class ScanJobsTest {
 
         for (String name : new String[]{"a.txt", "b.doc", "c.pdf", "d.docx", "e.xls"}) make("Docs/" + name, 1024, "");
         make("Docs/tiny.pdf", 1023, "");
-        scan(new Intent(app, Searching.class).putExtra("Select", "Doc"));
+        Searching searching = scan(new Intent(app, Searching.class).putExtra("Select", "Doc"));
         assertEquals("{Docs=[a.txt, b.doc, c.pdf, d.docx]}", names(Scan_All.folderDoc.values()).toString());
 
         make("DCIM/a.jpg", 10240, JPEG);
         make("DCIM/b.png", 20000, PNG);
         make("DCIM/c.jpeg", 20000, JPEG);
+        make("DCIM/e.jpg", 2000000, JPEG);
         make("DCIM/small.jpg", 10239, JPEG);
         make("DCIM/d.gif", 20000, "GIF89a");
-        Searching searching = scan(new Intent(app, Searching.class).putExtra("Select", "Photo"));
         walk(searching, "Photo", 0).AllDatascan();
-        assertEquals("{DCIM=[a.jpg, b.png, c.jpeg]}", names(Scan_All.folderImage.values()).toString());
+        assertEquals("{DCIM=[a.jpg, b.png, c.jpeg, e.jpg]}", names(Scan_All.folderImage.values()).toString());
     }
 
     /** A limit stops the whole walk once that many files are taken. */

@@ -382,9 +382,9 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
                                     // bytes and files of 1 GiB or more are never counted. For
                                     // example, 900 bytes gives "900 B" and is skipped.
                                     if (s.contains("MB") || s.contains("KB")) {
-                                        if (a >= 10) {
+                                        if (s.contains("MB") || a >= 10) {
                                             imageDeep.add(i.getAbsolutePath());
-                                            total_size = total_size + i.getAbsolutePath().length();
+                                            total_size = total_size + i.length();
                                             count = count + 1;
                                             // A limit of 0 means no cap. Otherwise the scan stops
                                             // once count reaches limit.
@@ -417,7 +417,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
                                     }
                                     if (s.contains("MB") || s.contains("KB")) {
                                         video.add(i.getAbsolutePath());
-                                        total_size = total_size + i.getAbsolutePath().length();
+                                        total_size = total_size + i.length();
                                         count = count + 1;
                                         if (limit != 0) {
                                             if (count >= limit) {
@@ -440,7 +440,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
                                     }
                                     if (s.contains("MB") || s.contains("KB")) {
                                         doc.add(i.getAbsolutePath());
-                                        total_size = total_size + i.getAbsolutePath().length();
+                                        total_size = total_size + i.length();
                                         count = count + 1;
                                         if (limit != 0) {
                                             if (count >= limit) {
@@ -457,9 +457,9 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
                                     String s = convertStoragefor(i.length());
                                     float aa = convertStoragefloat(i.length());
                                     if (s.contains("MB") || s.contains("KB")) {
-                                        if (aa >= 10) {
+                                        if (s.contains("MB") || aa >= 10) {
                                             imageq.add(i.getAbsolutePath());
-                                            total_size = total_size + i.getAbsolutePath().length();
+                                            total_size = total_size + i.length();
                                             count = count + 1;
                                             if (limit != 0) {
                                                 if (count >= limit) {
@@ -595,7 +595,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
                                 al_path = new ArrayList<>(al_images.get(olds).getAl_imagepath());
                                 al_path.add(pathOfImage);
                                 al_images.get(olds).setAl_imagepath(al_path);
-                                total_size = total_size + pathOfImage.length();
+                                total_size = total_size + new File(pathOfImage).length();
                                 count = count + 1;
                             } else {
                                 ArrayList<String> al_path;
@@ -605,7 +605,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
                                 obj_model.setStr_folder(a);
                                 obj_model.setAl_imagepath(al_path);
                                 al_images.add(obj_model);
-                                total_size = total_size + pathOfImage.length();
+                                total_size = total_size + new File(pathOfImage).length();
                                 count = count + 1;
                             }
                         }
