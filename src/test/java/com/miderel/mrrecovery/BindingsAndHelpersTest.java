@@ -208,5 +208,7 @@ public class BindingsAndHelpersTest {
         assertEquals(Color.RED, scan.getDominantColor(large));
         assertEquals(Color.RED, scan.getDominantColor(small));
         assertEquals(Color.RED, scan.getDominantColor(null));
+        Bitmap wide = Bitmap.createBitmap(200, 50, Bitmap.Config.ARGB_8888);
+        assertEquals(Color.RED, scan.getDominantColor(wide)); // too short for (100, 100): the last colour
     }
 }

@@ -211,10 +211,11 @@ public class RestoreJobsTest {
         File cache = file(new File(root, "Pictures/.thumbs/a.0"), 700);
         File bare = file(new File(root, "Pictures/.thumbs/b"), 800);
         File webp = file(new File(root, "DCIM/c.webp"), 900);
+        File x = file(new File(root, "DCIM/x.tmp"), 600), y = file(new File(root, "DCIM/y.tmp"), 500);
         Searching.Directory_restore = root + "/RestoreGallery/PhotoG/";
-        AllItems_List a = list("Photo", cache, bare, webp);
+        AllItems_List a = list("Photo", cache, bare, webp, x, y);
         AllItems_List.selected_img_list = new ArrayList<>(SendData.getInstance().getSelected_img_list());
-        AllItems_List.folder_size = 3;
+        AllItems_List.folder_size = 5;
         new RestorePictures(a, "Photo", a.findViewById(R.id.smiley_view), a.findViewById(R.id.rating_bar),
                 a.findViewById(R.id.ratingview), a.findViewById(R.id.submit_rate), a.findViewById(R.id.cancel_rate),
                 a.findViewById(R.id.review_box), a.findViewById(R.id.count_rest), a, a.findViewById(R.id.animationViewshow),
@@ -225,7 +226,9 @@ public class RestoreJobsTest {
         assertEquals(700, new File(Searching.Directory_restore + "a.jpg").length());
         assertEquals(800, new File(Searching.Directory_restore + "b.jpg").length());
         assertEquals(900, new File(Searching.Directory_restore + "c.jpg").length());
-        assertEquals("Successfully restored 3 photos", ((TextView) a.findViewById(R.id.count_rest)).getText().toString());
+        assertEquals(600, new File(Searching.Directory_restore + "x.tmp.jpg").length()); // one name each
+        assertEquals(500, new File(Searching.Directory_restore + "y.tmp.jpg").length());
+        assertEquals("Successfully restored 5 photos", ((TextView) a.findViewById(R.id.count_rest)).getText().toString());
     }
 
     /** Job 10: the broadcast posts the notice, whose tap opens ShowRestorePhotos with the list. */

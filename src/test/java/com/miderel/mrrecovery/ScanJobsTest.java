@@ -54,7 +54,6 @@ public class ScanJobsTest {
     @Before
     public void setUp() {
         Host.providers();
-        Scan_All.folderDoc.clear(); // the app keeps Doc results for the whole process
     }
 
     @Test
@@ -103,6 +102,9 @@ public class ScanJobsTest {
             scan(new Intent(app, Searching.class).putExtra("Select", types[i]));
             assertEquals(root + "/Saved/" + custom[i], Searching.Directory_restore);
         }
+        Searching none = Host.open(new Intent(app, Searching.class)); // no type: no folder change, no scan
+        assertEquals(root + "/Saved/DocG/", Searching.Directory_restore);
+        assertNull(none.scan_all);
     }
 
     /** From Android 11 Photo asks the media store (no hidden folders) and groups the rows by bucket name. */
@@ -217,10 +219,20 @@ public class ScanJobsTest {
                 "DCIM/Camera/2.mp4", "WhatsApp/Media/WhatsApp Video/1.mp4"}) make(name, 2048, "");
         Searching searching = scan(new Intent(app, Searching.class).putExtra("Select", "Video"));
         searching.lottieAnimationView.performClick();
-        Horizontal_list list = Host.open(Host.next(searching));
-        assertEquals("1", counts(list).get(0));
-        Host.tapRow(list, R.id.recycler_view_hlist, 0);
-        assertEquals("{WhatsApp/Media/WhatsApp Video=[1.mp4]}", handed());
+        ActivityController<Horizontal_list> controller = Robolectric.buildActivity(Horizontal_list.class, Host.next(searching)).setup();
+        Horizontal_list list = controller.get();
+        assertEquals(Arrays.asList("1", "2", "3"), counts(list));
+        Host.tapRow(list, R.id.recycler_view_hlist, 1);
+        assertEquals("{DCIM/Camera=[1.mp4, 2.mp4]}", handed());
+        controller.pause().stop();
+
+        Activity all = Host.open(Host.next(list)); // every file of a folder deleted: the rest still show
+        all.findViewById(R.id.select).performClick();
+        all.findViewById(R.id.del).performClick();
+        Host.idle(300);
+        controller.restart().resume();
+        Host.idle(300);
+        assertEquals(Arrays.asList("1", "3"), counts(list));
     }
 
     /** Starts Searching from the intent and waits until its scan has finished. */

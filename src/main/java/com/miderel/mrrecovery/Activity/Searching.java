@@ -67,7 +67,9 @@ public class Searching extends AppCompatActivity {
         AdmobAdsX googleAds = new AdmobAdsX(this, AppClass.ADMOB_AD_UNIT_ID_search, my_template_search);
         // A saved custom path gets the type folder appended directly, so the saved path must end
         // with a separator. For example, "/sdcard/MyDir/" becomes "/sdcard/MyDir/PhotoG/".
-        if (management.isCheckedd()) {
+        if (value == null) {
+            // Started without a type: the restore folder stays as it was and no scan starts below.
+        } else if (management.isCheckedd()) {
             Directory_restore = management.getPath();
             switch (value) {
                 case "Photo":

@@ -40,6 +40,7 @@ public class SplashActivity extends Activity {
     private static int SPLASH_TIME_OUT = 5000;
     public String TAG = "SPLASH";
     private InterstitialAd mInterstitialAd;
+    private final Handler handler = new Handler();
 
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
@@ -120,7 +121,7 @@ public class SplashActivity extends Activity {
 
         // Runs once after the timeout. Language is started before any ad is shown, so the ad
         // appears over it. A Facebook interstitial takes priority over the AdMob one.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             Intent nextActivity = new Intent(SplashActivity.this, Language.class);
             startActivity(nextActivity);
             if(FacebookAds.interstitialAdc != null){
@@ -133,6 +134,15 @@ public class SplashActivity extends Activity {
         }, SPLASH_TIME_OUT);
 
 
+    }
+
+    /**
+     * A splash destroyed before the timeout opens nothing and shows no ad.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -656,6 +656,9 @@ public class MyWorker extends Worker {
             select_path = new ArrayList<>();
 
             select_path = getArrayList("p_pur");
+            if (select_path == null) {
+                select_path = new ArrayList<>();
+            }
             Log.d("EQQX", select_path.size() + " kk");
 
             SessionManagement m_sess = new SessionManagement(getApplicationContext());
@@ -681,14 +684,13 @@ public class MyWorker extends Worker {
 
                     File noMediaFile = new File(d);
                     if (noMediaFile.getAbsolutePath().endsWith(".mp4")) {
-                        // ext becomes the whole last path segment. For "/x/a.mp4" the target is
-                        // "a.mp4a.mp4". Other extensions leave ext empty, so the name is kept
-                        // unchanged.
+                        // ext becomes the whole last path segment, which names the target. Other
+                        // extensions leave ext empty, so the name is kept unchanged.
                         ext = a[a.length - 1].replace(".mp4", ".mp4");
                     } else if (noMediaFile.getAbsolutePath().endsWith(".webm")) {
                         ext = a[a.length - 1].replace(".webm", ".webm");
                     }
-                    des_file = new File(Searching.Directory_restore + a[a.length - 1] + ext);
+                    des_file = new File(Searching.Directory_restore + (ext.isEmpty() ? a[a.length - 1] : ext));
 
 
                     try {
@@ -742,18 +744,16 @@ public class MyWorker extends Worker {
                     throw new IOException("Cannot create dir " + directory.getAbsolutePath());
                 }
 
-                InputStream in = new FileInputStream(sourceLocation);
-                OutputStream out = new FileOutputStream(targetLocation);
-
-                // Copy the bits from instream to outstream
-                byte[] buf = new byte[1024];
-                int len;
-                // read returns -1 at end of file, which ends the loop.
-                while ((len = in.read(buf)) > 0) {
-                    out.write(buf, 0, len);
+                try (InputStream in = new FileInputStream(sourceLocation);
+                     OutputStream out = new FileOutputStream(targetLocation)) {
+                    // Copy the bits from instream to outstream
+                    byte[] buf = new byte[1024];
+                    int len;
+                    // read returns -1 at end of file, which ends the loop.
+                    while ((len = in.read(buf)) > 0) {
+                        out.write(buf, 0, len);
+                    }
                 }
-                in.close();
-                out.close();
 
 
             }

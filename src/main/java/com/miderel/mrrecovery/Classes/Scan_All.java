@@ -613,6 +613,8 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
                     } finally {
                         cursor.close();
                     }
+                } else {
+                    cursor.close();
                 }
             }
 
@@ -710,6 +712,8 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
                         cursor.close();
                     }
 
+                } else {
+                    cursor.close();
                 }
             }
 
@@ -732,12 +736,12 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
 
     /**
      * Reuses the previous colorx (0 at first) when the bitmap is null or no larger than 100 in
-     * both dimensions. Otherwise it samples the pixel at (100, 100) of a same-size copy.
+     * either dimension. Otherwise it samples the pixel at (100, 100) of a same-size copy.
      */
     public int getDominantColor(Bitmap mBitmap) {
         if (mBitmap != null) {
             newBitmap = Bitmap.createScaledBitmap(mBitmap, mBitmap.getWidth(), mBitmap.getHeight(), true);
-            if (100 < mBitmap.getWidth() || 100 < mBitmap.getHeight()) {
+            if (100 < mBitmap.getWidth() && 100 < mBitmap.getHeight()) {
                 colorx = newBitmap.getPixel(100, 100);
                 newBitmap.recycle();
             }
@@ -747,8 +751,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
 
     /**
      * Runs on the main thread before doInBackground, so the static maps start empty for image,
-     * deep image and video scans. folderDoc is not cleared here, so Doc entries remain until the
-     * same path is put again.
+     * deep image, video and document scans.
      */
     @Override
     public void onPreExecute() {
@@ -756,7 +759,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
         folderImage.clear();
         folderDeepImage.clear();
         folderVideo.clear();
-
+        folderDoc.clear();
     }
 
     /**

@@ -106,15 +106,15 @@ public class Horizontal_list extends AppCompatActivity {
                 return Integer.compare(f2.size(), f1.size());
             }
         });
-        // A null scan type, or an empty group reaching the get(0) above, throws here. The catch
-        // then skips the whole adapter setup, so the list is not shown.
+        // A null scan type throws here. The catch then skips the whole adapter setup, so the list
+        // is not shown. A group emptied by deletions is skipped by the WhatsApp check.
         try {
             // Each group whose first path contains "WhatsApp Video" is swapped into slot 0. With
             // several matches, the last one found ends up first.
             if (scans.equals("Video")) {
                 for (int x = 0; x < path.size(); x++) {
 
-                    boolean check = path.get(x).get(0).contains("WhatsApp Video");
+                    boolean check = !path.get(x).isEmpty() && path.get(x).get(0).contains("WhatsApp Video");
 
                     if (check) {
 

@@ -113,17 +113,16 @@ public class RestorePictures extends AsyncTask<Void, Void, Void> {
             if (directory != null && !directory.exists() && !directory.mkdirs()) {
                 throw new IOException("Cannot create dir " + directory.getAbsolutePath());
             }
-            InputStream input = new FileInputStream(sourceLocation);
-            OutputStream output = new FileOutputStream(targetLocation);
-            byte[] buf = new byte[1024];
-            int len;
-            // read returns -1 at end of stream, which ends the loop. Each pass writes only the
-            // bytes actually read.
-            while ((len = input.read(buf)) > 0) {
-                output.write(buf, 0, len);
+            try (InputStream input = new FileInputStream(sourceLocation);
+                 OutputStream output = new FileOutputStream(targetLocation)) {
+                byte[] buf = new byte[1024];
+                int len;
+                // read returns -1 at end of stream, which ends the loop. Each pass writes only the
+                // bytes actually read.
+                while ((len = input.read(buf)) > 0) {
+                    output.write(buf, 0, len);
+                }
             }
-            input.close();
-            output.close();
         }
     }
 
@@ -175,11 +174,13 @@ public class RestorePictures extends AsyncTask<Void, Void, Void> {
                 } else if (mediaFile.getAbsolutePath().endsWith(".wav")) {
                     namefor = lastSegment.replace(".wav", ".jpg");
                 } else if (mediaFile.getAbsolutePath().endsWith(".mp3")) {
-                    namefor = lastSegment.replace(".wav", ".jpg");
+                    namefor = lastSegment.replace(".mp3", ".jpg");
                 } else if (mediaFile.getAbsolutePath().endsWith(".wmv")) {
                     namefor = lastSegment.replace(".wmv", ".jpg");
                 } else if (!extension_cur.endsWith(".")) {
-                    String name_end = extension_cur.substring(0, extension_cur.length()) + ".jpg";
+                    // Any other name keeps its own name with ".jpg" added, so each file gets its own
+                    // target.
+                    String name_end = lastSegment + ".jpg";
                     String[] str_arr = name_end.split("/");
                     // name_end was just built with ".jpg" appended, so this test always passes.
                     if (name_end.endsWith(".jpg")) {
@@ -311,7 +312,7 @@ public class RestorePictures extends AsyncTask<Void, Void, Void> {
 
                         submit_rate.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
-                                if (ratingBar.getRating() > 0 || ratingBar.getRating() < 5) {
+                                if (ratingBar.getRating() > 0 && ratingBar.getRating() <= 5) {
                                     rateview.setVisibility(View.GONE);
                                     if (select.equals("Photo") || select.equals("DeepPhoto")) {
                                         show_btn.setText(context.getResources().getString(R.string.show_restore_photos));
@@ -388,22 +389,24 @@ public class RestorePictures extends AsyncTask<Void, Void, Void> {
                 intent.putExtra("sel", select);
                 intent.putExtra("view", "restore");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
             }
         });
 
         show_gallery.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // A type is set only for Doc and Photo selections. When no app answers the pick
-                // intent, a toast is shown instead of a crash.
+                // The type follows the selection. When no app answers the pick intent, a toast is
+                // shown instead of a crash.
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 if (select.equals("Doc")) {
 
                     intent.setType("*/*");
                 } else if (select.equals("Photo") || select.equals("DeepPhoto")) {
                     intent.setType("image/*");
+                } else if (select.equals("Video")) {
+                    intent.setType("video/*");
                 }
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {

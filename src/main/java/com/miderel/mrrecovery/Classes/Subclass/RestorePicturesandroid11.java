@@ -80,9 +80,10 @@ public class RestorePicturesandroid11  extends AsyncTask<Void, Void, Void> {
     public ConstraintLayout activity_photoSheet;
     /**
      * Copies one file into a new MediaStore video row under Searching.Directory_restore. The
-     * display name is always "video_<millis>.mp4", whatever the source file is called.
+     * display name is always "video_<millis>.mp4", whatever the source file is called. A failed
+     * insert or copy removes the row and throws, so the caller counts the item as failed.
      */
-    private void addToApi29Gallery(File folder, Context context) {
+    private void addToApi29Gallery(File folder, Context context) throws IOException {
         @SuppressLint("SimpleDateFormat") String videoFileName = "video_" + System.currentTimeMillis() + ".mp4";
 
         // Create a ContentValues object to hold the file properties
@@ -107,12 +108,9 @@ public class RestorePicturesandroid11  extends AsyncTask<Void, Void, Void> {
         values.put(MediaStore.Video.Media.IS_PENDING, 1);
 
         Uri contentUri = context.getContentResolver().insert(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values);
-        // Every exception here is only printed and never rethrown, so the caller counts the item
-        // as copied even if nothing was written.
-        try {
-            ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(contentUri, "w");
-            FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor());
-            FileInputStream fis = new FileInputStream(folder);
+        try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(contentUri, "w");
+             FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor());
+             FileInputStream fis = new FileInputStream(folder)) {
 
             byte[] buffer = new byte[8192];
             int len;
@@ -134,7 +132,10 @@ public class RestorePicturesandroid11  extends AsyncTask<Void, Void, Void> {
         } catch (Exception e) {
 
             e.printStackTrace();
-
+            if (contentUri != null) {
+                context.getContentResolver().delete(contentUri, null, null);
+            }
+            throw new IOException(e);
         }
     }
 
@@ -172,18 +173,17 @@ public class RestorePicturesandroid11  extends AsyncTask<Void, Void, Void> {
 
 
 
-            InputStream in = new FileInputStream(sourceLocation );
-            OutputStream out = new FileOutputStream(targetLocation );
+            try (InputStream in = new FileInputStream(sourceLocation );
+                 OutputStream out = new FileOutputStream(targetLocation )) {
 
-            // Copy the bits from input stream to output stream
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) > 0 ) {
+                // Copy the bits from input stream to output stream
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) > 0 ) {
 
-                out.write(buf, 0, len);
+                    out.write(buf, 0, len);
+                }
             }
-            in.close();
-            out.close();
 
         }
     }
@@ -303,7 +303,7 @@ public class RestorePicturesandroid11  extends AsyncTask<Void, Void, Void> {
                 }
                 else if(sourceLocation.getAbsolutePath().endsWith(".mp3")){
 
-                    name = parts[parts.length - 1].replace(".wav", ".jpg");
+                    name = parts[parts.length - 1].replace(".mp3", ".jpg");
                 }
                 else if(sourceLocation.getAbsolutePath().endsWith(".wmv")){
 
@@ -469,7 +469,7 @@ public class RestorePicturesandroid11  extends AsyncTask<Void, Void, Void> {
                             @Override
                             public void onClick(View v) {
 
-                                if(ratingBar.getRating()>0 || ratingBar.getRating() < 5) {
+                                if(ratingBar.getRating()>0 && ratingBar.getRating() <= 5) {
 
                                     rateview.setVisibility(View.GONE);
 
@@ -574,8 +574,8 @@ public class RestorePicturesandroid11  extends AsyncTask<Void, Void, Void> {
                 showr.putExtra("sel",select);
                 showr.putExtra("view","restore");
                 showr.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                showr.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                showr.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                showr.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                showr.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(showr);
             }
         });
