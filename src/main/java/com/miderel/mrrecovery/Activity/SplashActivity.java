@@ -40,6 +40,7 @@ public class SplashActivity extends Activity {
     private static int SPLASH_TIME_OUT = 5000;
     public String TAG = "SPLASH";
     private InterstitialAd mInterstitialAd;
+    private FullScreenContentCallback fullScreenContentCallback;
     private final Handler handler = new Handler();
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -63,12 +64,14 @@ public class SplashActivity extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // The load is asynchronous. mInterstitialAd is set only when one of these callbacks runs.
+        // A loaded ad gets the full-screen callback assigned below, which is set by then.
         InterstitialAd.load(this,AppClass.ADMOB_AD_UNIT_ID_splash_INS, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
 
                         mInterstitialAd = interstitialAd;
+                        mInterstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
                     }
 
                     @Override
@@ -78,38 +81,36 @@ public class SplashActivity extends Activity {
                         mInterstitialAd = null;
                     }
                 });
-        if (mInterstitialAd != null) {
-            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
-                @Override
-                public void onAdClicked() {
-                    Log.d(TAG, "Ad was clicked.");
-                }
+        fullScreenContentCallback = new FullScreenContentCallback() {
+            @Override
+            public void onAdClicked() {
+                Log.d(TAG, "Ad was clicked.");
+            }
 
-                @Override
-                public void onAdDismissedFullScreenContent() {
-                    Log.d(TAG, "Ad dismissed fullscreen content.");
-                    // Cleared after dismissal so the same ad object is never shown twice.
-                    mInterstitialAd = null;
-                }
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                Log.d(TAG, "Ad dismissed fullscreen content.");
+                // Cleared after dismissal so the same ad object is never shown twice.
+                mInterstitialAd = null;
+            }
 
-                @Override
-                public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    Log.e(TAG, "Ad failed to show fullscreen content.");
-                    // Cleared on a failed show as well, so it is not retried.
-                    mInterstitialAd = null;
-                }
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                Log.e(TAG, "Ad failed to show fullscreen content.");
+                // Cleared on a failed show as well, so it is not retried.
+                mInterstitialAd = null;
+            }
 
-                @Override
-                public void onAdImpression() {
-                    Log.d(TAG, "Ad recorded an impression.");
-                }
+            @Override
+            public void onAdImpression() {
+                Log.d(TAG, "Ad recorded an impression.");
+            }
 
-                @Override
-                public void onAdShowedFullScreenContent() {
-                    Log.d(TAG, "Ad showed fullscreen content.");
-                }
-            });
-        }
+            @Override
+            public void onAdShowedFullScreenContent() {
+                Log.d(TAG, "Ad showed fullscreen content.");
+            }
+        };
 
         TypeWriterView typeWriterView = findViewById(R.id.typeWriterView);
         typeWriterView.setDelay(100);

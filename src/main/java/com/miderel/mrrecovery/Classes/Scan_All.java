@@ -95,6 +95,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
     public ArrayList<Model_images> al_images = new ArrayList<>();
     private Context activity;
     private InterstitialAd mInterstitialAd;
+    private FullScreenContentCallback fullScreenContentCallback;
 
     /**
      * Uses binary units of 1024. Values above 100 drop the decimal: 1536 gives "1.5 KB" and 150
@@ -169,8 +170,9 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
             }
         });
         AdRequest adRequest = new AdRequest.Builder().build();
-        // The callbacks below set mInterstitialAd on load and null it on failure. show() depends
-        // on that field being non-null.
+        // The callbacks below set mInterstitialAd on load, with the full-screen callback assigned
+        // after this call (set by then), and null it on failure. show() depends on that field
+        // being non-null.
         InterstitialAd.load(mContext,
                 AppClass.ADMOB_AD_UNIT_ID_scanner_INS, adRequest, new InterstitialAdLoadCallback() {
 
@@ -178,6 +180,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
                     public void onAdLoaded(InterstitialAd interstitialAd) {
 
                         mInterstitialAd = interstitialAd;
+                        mInterstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
                         Log.i(TAG, "onAdLoaded");
                     }
 
@@ -188,41 +191,39 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
                         mInterstitialAd = null;
                     }
                 });
-        if (mInterstitialAd != null) {
-            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                @Override
-                public void onAdClicked() {
+        fullScreenContentCallback = new FullScreenContentCallback() {
+            @Override
+            public void onAdClicked() {
 
-                    Log.d(TAG, "Ad was clicked.");
-                }
+                Log.d(TAG, "Ad was clicked.");
+            }
 
-                @Override
-                public void onAdDismissedFullScreenContent() {
-                    Log.d(TAG, "Ad dismissed fullscreen content.");
-                    mInterstitialAd = null;
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                Log.d(TAG, "Ad dismissed fullscreen content.");
+                mInterstitialAd = null;
 
 
-                }
+            }
 
-                @Override
-                public void onAdFailedToShowFullScreenContent(AdError adError) {
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
 
-                    Log.e(TAG, "Ad failed to show fullscreen content.");
-                    mInterstitialAd = null;
-                }
+                Log.e(TAG, "Ad failed to show fullscreen content.");
+                mInterstitialAd = null;
+            }
 
-                @Override
-                public void onAdImpression() {
-                    Log.d(TAG, "Ad recorded an impression.");
-                }
+            @Override
+            public void onAdImpression() {
+                Log.d(TAG, "Ad recorded an impression.");
+            }
 
-                @Override
-                public void onAdShowedFullScreenContent() {
-                    Log.d(TAG, "Ad showed fullscreen content.");
-                }
-            });
+            @Override
+            public void onAdShowedFullScreenContent() {
+                Log.d(TAG, "Ad showed fullscreen content.");
+            }
+        };
 
-        }
     }
 
     @SuppressLint("StringFormatMatches")
