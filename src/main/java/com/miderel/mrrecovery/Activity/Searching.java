@@ -64,7 +64,7 @@ public class Searching extends AppCompatActivity {
         size_txt = findViewById(R.id.sizenumber_text);
         String value = getIntent().getStringExtra("Select");
         SessionManagement management = new SessionManagement(getApplicationContext());
-        AdmobAdsX googleAds = new AdmobAdsX(this, AppClass.ADMOB_AD_UNIT_ID_search, my_template_search);
+        new AdmobAdsX(this, AppClass.ADMOB_AD_UNIT_ID_search, my_template_search);
         // A saved custom path gets the type folder appended directly, so the saved path must end
         // with a separator. For example, "/sdcard/MyDir/" becomes "/sdcard/MyDir/PhotoG/".
         if (value == null) {

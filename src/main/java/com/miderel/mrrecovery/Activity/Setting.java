@@ -70,7 +70,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         init();
-        AdmobAdsX googleAds = new AdmobAdsX(this, AppClass.ADMOB_AD_UNIT_ID_Setting, my_template_set);
+        new AdmobAdsX(this, AppClass.ADMOB_AD_UNIT_ID_Setting, my_template_set);
         SharedPreferences sh = getSharedPreferences("lang_check", MODE_PRIVATE);
         String language = sh.getString("key", "en");
         // Right-to-left languages (Arabic, Hebrew under its legacy code "iw", Persian, Urdu) get
@@ -193,7 +193,6 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Intent searchIntent = new Intent(this, Searching.class);
         // Returning with this request code shows the folder dialog below API 30 whatever
         // resultCode is.
         if (requestCode == REQUEST_WRITE_PERMISSION) {

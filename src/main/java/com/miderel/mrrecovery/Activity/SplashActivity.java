@@ -55,7 +55,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        FacebookAds facebookAds = new FacebookAds("ints", SplashActivity.this, SplashActivity.class, AppClass.ADMOB_AD_UNIT_ID_Splash_ins_fb);
+        new FacebookAds("ints", SplashActivity.this, SplashActivity.class, AppClass.ADMOB_AD_UNIT_ID_Splash_ins_fb);
         MobileAds.initialize(SplashActivity.this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -126,7 +126,7 @@ public class SplashActivity extends Activity {
             Intent nextActivity = new Intent(SplashActivity.this, Language.class);
             startActivity(nextActivity);
             if(FacebookAds.interstitialAdc != null){
-                FacebookAds facebookAdss = new FacebookAds();
+                new FacebookAds();
             }else if (mInterstitialAd != null) {
                 mInterstitialAd.show(SplashActivity.this);
             }

@@ -43,7 +43,7 @@ public class Alarm_Notification extends BroadcastReceiver {
         String json = prefs.getString(key, null);
         Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        return (ArrayList<String>) gson.fromJson(json, type);
+        return gson.fromJson(json, type);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class Alarm_Notification extends BroadcastReceiver {
         }.getType();
         // Malformed JSON leaves an empty list instead of stopping the receiver.
         try {
-            arrays = (ArrayList<String>) gson.fromJson(allrest, type);
+            arrays = gson.fromJson(allrest, type);
 
         } catch (IllegalStateException | JsonSyntaxException jsonx) {
             arrays = new ArrayList<>();

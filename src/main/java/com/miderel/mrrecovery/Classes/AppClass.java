@@ -173,7 +173,7 @@ private  void setUpBillingClient(Context context) {
         Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
         try {
-            paths_list = (ArrayList<String>) gson.fromJson(json, type);
+            paths_list = gson.fromJson(json, type);
 
         } catch (IllegalStateException | JsonSyntaxException jsonx) {
             paths_list = null;
@@ -189,7 +189,7 @@ private  void setUpBillingClient(Context context) {
         String json = prefs.getString(key, null);
         Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        return (ArrayList<String>) gson.fromJson(json, type);
+        return gson.fromJson(json, type);
     }
 
     public ArrayList<Uri> getArrayListUri (String key, Context context){
@@ -198,7 +198,7 @@ private  void setUpBillingClient(Context context) {
         String json = prefs.getString(key, null);
         Type type = new TypeToken<ArrayList<Uri>>() {
         }.getType();
-        return (ArrayList<Uri>) gson.fromJson(json, type);
+        return gson.fromJson(json, type);
     }
 
     public ArrayList<Integer> getArrayListint(String key, Context context) {
@@ -207,7 +207,7 @@ private  void setUpBillingClient(Context context) {
         String json = prefs.getString(key, null);
         Type type = new TypeToken<ArrayList<Integer>>() {
         }.getType();
-        return (ArrayList<Integer>) gson.fromJson(json, type);
+        return gson.fromJson(json, type);
     }
     /**
      * Ad SDKs are initialized before billing setup. The BuildConfig here is the one imported from
@@ -274,13 +274,9 @@ private  void setUpBillingClient(Context context) {
             WorkManager.getInstance().cancelAllWorkByTag("JOB1");
             WorkManager.getInstance().cancelAllWorkByTag("JOB2");
             WorkManager.getInstance().cancelAllWorkByTag("JOB3");
-            // MILLISECONDS is a static field, so reading it through this null reference does not
-            // throw.
-            TimeUnit mTimeUnit = null;
-
             // 3000 is in milliseconds, that is 3 seconds.
             OneTimeWorkRequest mWorkRequest = new OneTimeWorkRequest.Builder(MyWorker.class)
-                    .setInitialDelay(3000, mTimeUnit.MILLISECONDS)
+                    .setInitialDelay(3000, TimeUnit.MILLISECONDS)
                     .addTag("JOB2")
                     .build();
 
@@ -311,10 +307,8 @@ private  void setUpBillingClient(Context context) {
 WorkManager.getInstance().cancelAllWorkByTag("JOB1");
             WorkManager.getInstance().cancelAllWorkByTag("JOB2");
             WorkManager.getInstance().cancelAllWorkByTag("JOB3");
-            TimeUnit mTimeUnit = null;
-
             OneTimeWorkRequest mWorkRequest = new OneTimeWorkRequest.Builder(MyWorker.class)
-                    .setInitialDelay(3000, mTimeUnit.MILLISECONDS)
+                    .setInitialDelay(3000, TimeUnit.MILLISECONDS)
                     .addTag("JOB2")
                     .build();
 

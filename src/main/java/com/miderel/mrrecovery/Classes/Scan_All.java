@@ -301,7 +301,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
         super.onProgressUpdate(values);
         if (count != 0) {
             count_txt.setText(String.valueOf(count));
-            size_txt.setText(String.valueOf("" + convertStorage(total_size)));
+            size_txt.setText(convertStorage(total_size));
         } else {
             count_txt.setText("0");
             size_txt.setText("0");
@@ -409,13 +409,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
                                 // Extension checks are case-sensitive, so a name ending in ".MP4"
                                 // is not matched.
                                 if (i.getAbsolutePath().endsWith(".mp4") || i.getAbsolutePath().endsWith(".webm")) {
-                                    float a = convertStoragefloat(i.length());
                                     String s = convertStoragefor(i.length());
-                                    if (s.contains("B")) {
-                                        if (s.contains("0 B")) {
-
-                                        }
-                                    }
                                     if (s.contains("MB") || s.contains("KB")) {
                                         video.add(i.getAbsolutePath());
                                         total_size = total_size + i.length();
@@ -432,13 +426,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
                                 break;
                             case "Doc":
                                 if (i.getAbsolutePath().endsWith(".txt") || i.getAbsolutePath().endsWith(".doc") || i.getAbsolutePath().endsWith(".pdf") || i.getAbsolutePath().endsWith(".docx")) {
-                                    float a = convertStoragefloat(i.length());
                                     String s = convertStoragefor(i.length());
-                                    if (s.contains("B")) {
-                                        if (s.contains("0 B")) {
-
-                                        }
-                                    }
                                     if (s.contains("MB") || s.contains("KB")) {
                                         doc.add(i.getAbsolutePath());
                                         total_size = total_size + i.length();
@@ -579,7 +567,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
                             // never matches, so each such row starts a separate group with a null
                             // folder.
                             for (int i = 0; i < al_images.size(); i++) {
-                                if (al_images.get(i).getStr_folder() != null && a != null && al_images.get(i).getStr_folder().toString().equals(a)) {
+                                if (al_images.get(i).getStr_folder() != null && a != null && al_images.get(i).getStr_folder().equals(a)) {
                                     boolean_folder = true;
                                     olds = i;
                                     break;
@@ -684,7 +672,7 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
 
                             for (int i = 0; i < al_video.size(); i++) {
 
-                                if (al_video.get(i).getStr_folder() != null && a != null && al_video.get(i).getStr_folder().toString().equals(a)) {
+                                if (al_video.get(i).getStr_folder() != null && a != null && al_video.get(i).getStr_folder().equals(a)) {
                                     boolean_folderv = true;
                                     olds = i;
                                     break;
@@ -720,10 +708,6 @@ public class Scan_All extends AsyncTask<Void, HashMap<String, ArrayList<String>>
 
             if (al_video.size() != 0) {
                 for (int i = 0; i < al_video.size(); i++) {
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
-                    String imagex = sharedPreferences.getString("directory", "");
-                    String valuex = sharedPreferences.getString("vid", "Video");
-
                     total_size = total_size + al_video.get(i).getAl_imagepath().size();
                     count = count + al_video.get(i).getAl_imagepath().size();
                     folderVideo.put(al_video.get(i).getStr_folder(), al_video.get(i).getAl_imagepath());

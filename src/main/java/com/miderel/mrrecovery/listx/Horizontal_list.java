@@ -160,7 +160,7 @@ public class Horizontal_list extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_SECURE);
 
         recycler_view_hlist = findViewById(R.id.recycler_view_hlist);
-        menu = (ImageView) findViewById(R.id.menu);
+        menu = findViewById(R.id.menu);
         SharedPreferences share = getSharedPreferences("lang_check", MODE_PRIVATE);
         String lang = share.getString("key", "en");
         // Right-to-left language codes get the mirrored back arrow.
@@ -292,11 +292,8 @@ public class Horizontal_list extends AppCompatActivity {
 
         @Override
         public ViewHolderHor onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = null;
-            RecyclerViewHorizontalListAdapter.ViewHolderHor viewHolder = null;
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.horizontal_list_item, parent, false);
-            viewHolder = new ViewHolderHor(view);
-            return viewHolder;
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.horizontal_list_item, parent, false);
+            return new ViewHolderHor(view);
         }
 
         public static class ViewHolderHor extends RecyclerView.ViewHolder {
@@ -387,7 +384,6 @@ public class Horizontal_list extends AppCompatActivity {
             // A new strip adapter is built on every bind, so a recycled holder always gets the
             // group at its current position.
             adapterlist = new RecyclerViewHorizontalListAdapter(mContext, mValues, pathadapt.get(position), scanselect, holder.recyclerViewhori);
-            // 0 = horizontal orientation
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
             holder.recyclerViewhori.setLayoutManager(layoutManager);
             holder.recyclerViewhori.getRecycledViewPool().clear();
@@ -399,11 +395,8 @@ public class Horizontal_list extends AppCompatActivity {
 
         @Override
         public ViewHolderMainHor onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = null;
-            RecyclerViewMainHorListAdapter.ViewHolderMainHor viewHolder = null;
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_horizontallist_item, parent, false);
-            viewHolder = new ViewHolderMainHor(view);
-            return viewHolder;
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_horizontallist_item, parent, false);
+            return new ViewHolderMainHor(view);
         }
 
         public class ViewHolderMainHor extends RecyclerView.ViewHolder {

@@ -38,8 +38,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import com.google.gson.Gson;
-
 /**
  * Copies every path in AllItems_List.selected_img_list into Searching.Directory_restore, then
  * switches the sheet to the result and rating views. context must be an Activity, because
@@ -238,8 +236,7 @@ public class RestorePictures extends AsyncTask<Void, Void, Void> {
         if (uri == null) {
             return "";
         }
-        String str = ".";
-        int dot = uri.lastIndexOf(str);
+        int dot = uri.lastIndexOf(".");
         if (dot != -1) {
             return uri.substring(dot + 1);
         }
@@ -380,7 +377,6 @@ public class RestorePictures extends AsyncTask<Void, Void, Void> {
 
         show_btn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                new Gson();
                 // The selection list is handed to the SendData singleton before opening
                 // ShowRestorePhotos. The "sel" and "view" extras tell that screen what was
                 // restored.

@@ -124,7 +124,6 @@ public class RestorePicturesandroid11  extends AsyncTask<Void, Void, Void> {
             values.clear();
             // Clearing IS_PENDING publishes the finished item.
             values.put(MediaStore.Video.Media.IS_PENDING, 0);
-            values.put(MediaStore.Video.Media.IS_PENDING, 0);
             context.getContentResolver().update(contentUri, values, null, null);
 
 
