@@ -85,7 +85,7 @@ public class Searching extends AppCompatActivity {
                     Directory_restore = Directory_restore + "DocG/";
                     break;
             }
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             switch (value) {
                 case "Photo":
                 case "DeepPhoto":

@@ -108,7 +108,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
 
         // Folder selection is offered only below API 30. From API 30, Searching falls back to
         // fixed public folders.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             dir_layout.setVisibility(View.GONE);
         } else {
             dir_layout.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_PERMISSION);
-        } else if (Build.VERSION.SDK_INT < 30) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // Showing a dialog on a finishing activity would fail with a bad window token, so it
             // is skipped then.
             if (storage_dilouge != null && !isFinishing()) {
@@ -164,11 +164,11 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
             case R.id.directory_layout:
                 int hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 int hasPermission2 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-                if (hasPermission != 0 && hasPermission2 != 0) {
+                if (hasPermission != PackageManager.PERMISSION_GRANTED && hasPermission2 != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_WRITE_PERMISSION);
 
                 } else {
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         if (storage_dilouge != null && !isFinishing()) {
                             storage_dilouge.show();
                         }
@@ -196,7 +196,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
         // Returning with this request code shows the folder dialog below API 30 whatever
         // resultCode is.
         if (requestCode == REQUEST_WRITE_PERMISSION) {
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 if (storage_dilouge != null && !isFinishing()) {
                     storage_dilouge.show();
 
@@ -213,7 +213,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
         if (grantResults.length > 0) {
             if (requestCode == REQUEST_WRITE_PERMISSION) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         if (storage_dilouge != null && !isFinishing()) {
                             storage_dilouge.show();
                         }
@@ -227,7 +227,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
     public void onDestroy() {
         // Dismisses the dialog before destruction so its window is not leaked. This only applies
         // below API 30, where it can have been shown.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             storage_dilouge.dismiss();
         }
         super.onDestroy();

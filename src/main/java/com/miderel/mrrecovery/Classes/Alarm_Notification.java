@@ -104,14 +104,14 @@ public class Alarm_Notification extends BroadcastReceiver {
             flag = PendingIntent.FLAG_UPDATE_CURRENT;
 
         }
-        PendingIntent builderrr = stackBuilder.getPendingIntent(10,flag);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(10,flag);
         select_pathx = getArrayList("p_pur", context);
         Notification notification;
         Notification.Builder builder = new Notification.Builder(context);
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         builder.setContentTitle("Mr. Recovery")
                 .setContentText("Video has been successfully restored")
-                .setSmallIcon(R.drawable.icon).setPriority(Notification.PRIORITY_DEFAULT).setAutoCancel(true).setSound(soundUri).setContentIntent(builderrr);
+                .setSmallIcon(R.drawable.icon).setPriority(Notification.PRIORITY_DEFAULT).setAutoCancel(true).setSound(soundUri).setContentIntent(pendingIntent);
         // Channels exist only from Android 8. The same channel is created below on every
         // broadcast, and repeating an existing id is allowed.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {

@@ -96,9 +96,8 @@ private  void setUpBillingClient(Context context) {
 
 
                 int responseCode = billingResult.getResponseCode();
-                // Prices are requested only when setup returns code 0. A disconnect is ignored
-                // here.
-                if (responseCode == 0) {
+                // Prices are requested only when setup returns OK. A disconnect is ignored here.
+                if (responseCode == BillingClient.BillingResponseCode.OK) {
                     GetPrice(billingClient,params1,product1);
 
                 }
@@ -244,7 +243,7 @@ private  void setUpBillingClient(Context context) {
     private static SharedPreferences sharedPrefs = null;
     public static SharedPreferences prefs(final Context context) {
         if (sharedPrefs == null) {
-            sharedPrefs = context.getSharedPreferences("myActivityPrefs", Context.MODE_PRIVATE);
+            sharedPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }
         return sharedPrefs;
     }private  static  final String PREFS_NAME="myActivityPrefs";

@@ -121,7 +121,7 @@ public class Async_hidden extends AsyncTask<Void, Void, ArrayList<String>> {
             // Below API 30 the restore folders are listed directly as files. From API 30 on,
             // scoped storage limits that, so photos and videos come from MediaStore and documents
             // from the public Documents folder.
-            if (Build.VERSION.SDK_INT <30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 switch (select) {
                     case "Photo":
                     // Photo and DeepPhoto read the same restore folder.
@@ -160,7 +160,7 @@ public class Async_hidden extends AsyncTask<Void, Void, ArrayList<String>> {
                 }
             }
         }
-        else if (Build.VERSION.SDK_INT < 30) {
+        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             switch (select) {
                 case "Photo":
                 case "DeepPhoto":
@@ -212,12 +212,12 @@ public class Async_hidden extends AsyncTask<Void, Void, ArrayList<String>> {
             recyclerView.setVisibility(View.VISIBLE);
 
 
-            StaggeredGridLayoutManager lllll = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            // Set the layout manager's mode to 0 and request a new layout if it changed
-            lllll.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+            // Gaps left by items of unequal height are not closed up.
+            layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(lllll);
+            recyclerView.setLayoutManager(layoutManager);
 
             // A new adapter is built on every result rather than updating the old one.
             ImagesAdapter restoreAdapter = new ImagesAdapter(activity,select,imagePath,oldnew);

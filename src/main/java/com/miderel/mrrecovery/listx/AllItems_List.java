@@ -174,7 +174,7 @@ public class AllItems_List extends AppCompatActivity implements Rest_back {
         if ("Video".equals(select)) {
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString("p_pur", new Gson().toJson(paths)).apply();
             showPurchaseDialog();
-        } else if (Build.VERSION.SDK_INT < 30) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             new RestorePictures(this, select, binding.smileyView, binding.ratingBar, binding.ratingview,
                     binding.submitRate, binding.cancelRate, binding.reviewBox, binding.countRest, this,
                     binding.animationViewshow, binding.activityPhotoSheet, binding.showLay, binding.showBtn,

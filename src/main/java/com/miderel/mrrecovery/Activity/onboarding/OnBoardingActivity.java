@@ -1,5 +1,6 @@
 package com.miderel.mrrecovery.Activity.onboarding;
 
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
@@ -28,9 +29,8 @@ public final class OnBoardingActivity extends AppCompatActivity {
     }
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        // Value 1 is portrait, so the screen is locked to portrait again before the superclass
-        // handles the change.
-        setRequestedOrientation(1);
+        // The screen is locked to portrait again before the superclass handles the change.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onConfigurationChanged(configuration);
     }
 }
