@@ -78,7 +78,6 @@ public class AppPartsJobsTest {
         return value;
     }
 
-    // Job 12
     @Test
     public void restoredViewerListsEachTypeFromItsRestoreFolderOrShowsNotFound() throws Exception {
         // The media store gives files at the top of the volume no bucket name.
@@ -106,7 +105,6 @@ public class AppPartsJobsTest {
         assertFalse(docTexts, docTexts.contains("upper.PDF") || docTexts.contains("folder.pdf"));
     }
 
-    // Job 13
     @Test
     public void settingsHidesFolderChoiceFromApi30MirrorsForRtlLinksMoreAppsAndReturnsToMain() throws Exception {
         Activity main = Host.open(new Intent(app, Pic_Main.class));
@@ -193,14 +191,12 @@ public class AppPartsJobsTest {
         return items;
     }
 
-    // Job 14
     @Test
     public void appStartStoresThePriceOfTheVideoRestore() throws Exception {
         Host.idle(100);
         assertEquals("$4.99", app.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).getString("price1", null));
     }
 
-    // Job 15
     @Test
     public void nativeTemplatesAppearWhenTheAdLoadsAndHideTheirPlaceholder() throws Exception {
         Setting setting = Host.open(new Intent(app, Setting.class));

@@ -58,7 +58,6 @@ public class BindingsAndHelpersTest {
         Locale.setDefault(Locale.US);
     }
 
-    // Job 16
     @Test
     public void everyBindingInflatesItsLayoutAndBindsEveryView() throws Exception {
         Activity activity = Host.open(new android.content.Intent(app, Setting.class));
@@ -90,7 +89,6 @@ public class BindingsAndHelpersTest {
         }
     }
 
-    // Job 17
     @Test
     public void scanObjectsSortLargestFirstAsTheListSortsThem() {
         List<ScanObject> items = new ArrayList<>(Arrays.asList(new ScanObject("small", "", 10f),

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: a Video restore is paid. */
+/** A Video restore is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaidVideoJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

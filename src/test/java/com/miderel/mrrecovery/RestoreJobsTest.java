@@ -107,7 +107,7 @@ public class RestoreJobsTest {
         Host.idle(300);
     }
 
-    /** Job 7: a tap toggles a file, select chooses all, del deletes the chosen ones, rest needs a choice. */
+    /** A tap toggles a file, select chooses all, del deletes the chosen ones, rest needs a choice. */
     @Test
     public void pickFiles() throws Exception {
         File big = file(new File(root, "DCIM/big.jpg"), 3000);
@@ -146,7 +146,7 @@ public class RestoreJobsTest {
     }
 
     /**
-     * Job 8: documents chosen on SDK 35 are copied by RestorePicturesandroid11 into the Doc restore
+     * Documents chosen on SDK 35 are copied by RestorePicturesandroid11 into the Doc restore
      * folder under their names; the result and rating panel show; show restored and gallery follow.
      */
     @Test
@@ -189,7 +189,7 @@ public class RestoreJobsTest {
         assertEquals("*/*", pick.getType());
     }
 
-    /** Job 8, photos: re-encoded as JPEG into the MediaStore under DCIM/PhotoG, ".0" and ".webp" named ".jpg". */
+    /** Photos: re-encoded as JPEG into the MediaStore under DCIM/PhotoG, ".0" and ".webp" named ".jpg". */
     @Test
     public void restorePhotosIntoMediaStore() throws Exception {
         File cache = Host.jpeg(new File(root, "Pictures/.thumbs/a.0"), 40, 30);
@@ -205,7 +205,7 @@ public class RestoreJobsTest {
         assertEquals(30, ImageIO.read(new File(root, "DCIM/PhotoG/c.jpg")).getHeight());
     }
 
-    /** Job 8 below API 30: RestorePictures copies into Searching.Directory_restore, cache files named ".jpg". */
+    /** Below API 30: RestorePictures copies into Searching.Directory_restore, cache files named ".jpg". */
     @Test
     public void restoreBelowApi30() throws Exception {
         File cache = file(new File(root, "Pictures/.thumbs/a.0"), 700);
@@ -231,7 +231,7 @@ public class RestoreJobsTest {
         assertEquals("Successfully restored 5 photos", ((TextView) a.findViewById(R.id.count_rest)).getText().toString());
     }
 
-    /** Job 10: the broadcast posts the notice, whose tap opens ShowRestorePhotos with the list. */
+    /** The broadcast posts the notice, whose tap opens ShowRestorePhotos with the list. */
     @Test
     public void restoreNotification() throws Exception {
         File v1 = file(new File(root, "Movies/VideoG/v1.mp4"), 100);
@@ -253,7 +253,7 @@ public class RestoreJobsTest {
         assertEquals(2, ((RecyclerView) shown.findViewById(R.id.recyclerview_showlist)).getAdapter().getItemCount());
     }
 
-    /** Job 11: the handed-over list is shown; an empty one shows the no_found message. */
+    /** The handed-over list is shown; an empty one shows the no_found message. */
     @Test
     public void showRestoredList() throws Exception {
         File p = file(new File(root, "DCIM/PhotoG/p.jpg"), 100);

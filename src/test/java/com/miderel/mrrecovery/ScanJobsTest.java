@@ -182,7 +182,7 @@ public class ScanJobsTest {
         assertEquals(2, taken);
     }
 
-    /** Job 6: folders largest first; a row opens its files; files deleted there are gone on return. */
+    /** Folders largest first; a row opens its files; files deleted there are gone on return. */
     @Test
     public void resultsByFolderOpenFilesAndDropDeletedOnes() throws Exception {
         for (String name : new String[]{"A/1.pdf", "A/2.pdf", "B/1.pdf", "C/1.pdf", "C/2.pdf", "C/3.pdf"}) make("Docs/" + name, 2048, "");
