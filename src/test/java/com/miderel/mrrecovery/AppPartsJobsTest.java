@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12-15: restored files viewer, Settings, price lookup, ads. */
+/** Restored files viewer, Settings, price lookup, ads. */
 @RunWith(RobolectricTestRunner.class)
 public class AppPartsJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Jobs 16-17: view bindings, and the helpers the scan and result screens rest on. */
+/** View bindings, and the helpers the scan and result screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsAndHelpersTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7, 8, 10 and 11: pick files, restore them, the restore notification, the restored list. */
+/** Pick files, restore them, the restore notification, the restored list. */
 @RunWith(RobolectricTestRunner.class)
 public class RestoreJobsTest {
     private final Context app = RuntimeEnvironment.getApplication();

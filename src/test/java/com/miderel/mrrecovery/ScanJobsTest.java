@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** Jobs 5-6: the scan with its rules, and the results by folder. */
+/** The scan with its rules, and the results by folder. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobsTest {
     private static final String JPEG = "\u00FF\u00D8\u00FF", PNG = "\u0089PNG";

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-4: launch, language choice, onboarding and the main screen. */
+/** Launch, language choice, onboarding and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private final Context app = RuntimeEnvironment.getApplication();
